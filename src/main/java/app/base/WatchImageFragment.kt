@@ -1,0 +1,44 @@
+package app.base
+
+import android.graphics.Bitmap
+import androidx.annotation.NonNull
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.lanlano.icu.ICUApplication
+import kotlinx.android.synthetic.main.fragment_watch_image_layout.*
+
+/**
+ * @content:查看大图
+ */
+class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // The application context ties the load to the process, not to this fragment, so the
+        // result can arrive after the view is gone.
+        Glide.with(ICUApplication.appContext)
+                .asBitmap()
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.c)
+                .a(2131623976)
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(@NonNull resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        // The decoded bitmap is handed to the subsampling view, which scales and
+                        // pans large images itself.
+                        fragment_watch_img_ssi.setImage(ImageSource.bitmap(resource))
+                    }
+                })
+    }
+
+    // fragment layout resource
+    override fun getLayoutId() = 2131493003
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,422 @@
+package com.belrozo.videobox.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.belrozo.videobox.ptapp.PTApp;
+import com.belrozo.videobox.util.zmurl.image.ImageTransform;
+import com.belrozo.videobox.util.zmurl.image.ZmUrlImage;
+import com.belrozo.videobox.util.zmurl.image.ZmUrlImageInfo;
+import com.belrozo.videobox.utils.ProxyCredentials;
+
+import java.io.File;
+import java.net.Authenticator;
+import java.net.PasswordAuthentication;
+import java.util.concurrent.ExecutionException;
+
+import e.b.a.b;
+import e.b.a.i_2;
+import e.b.a.j_2;
+import e.b.a.n.q.h.c_2;
+import e.b.a.r.g_2;
+import e.b.a.r.h_2;
+import e.b.a.s.d_2;
+import us.zoom.androidlib.util.ZMLog;
+import us.zoom.androidlib.utils.ZmImageUtils;
+import us.zoom.videomeetings.R;
+
+/**
+ * glide 相关操作的工具类。
+ */
+public class GlideImageUtil {
+    public static final String TAG = "ZMGlideUtil";
+
+    // 安装默认的 Authenticator，用于下载图片时的鉴权
+    static {
+        installDefaultAuthenticator();
+    }
+
+    /**
+     * Replaces the process-wide default Authenticator; credentials are read on every challenge, so
+     * changes in ProxyCredentials apply without reinstalling.
+     */
+    public static void installDefaultAuthenticator() {
+        Authenticator.setDefault(new Authenticator() {
+            @Override
+            public final PasswordAuthentication getPasswordAuthentication() {
+                String[] userNameAndPwd = ProxyCredentials.getUserNameAndPassword();
+                // Returning null declines the challenge, so the request goes on without
+                // credentials instead of failing here.
+                if (userNameAndPwd == null) {
+                    return null;
+                }
+
+                String userName = userNameAndPwd[0];
+                String pwd = userNameAndPwd[1];
+                // Both name and password must be non-empty; a name with an empty password is
+                // treated the same as no credentials.
+                if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(pwd)) {
+                    return new PasswordAuthentication(userName, pwd.toCharArray());
+                }
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Installs the same credential lookup as installDefaultAuthenticator; calling either one
+     * replaces whatever default was set before.
+     */
+    public static void installAuthenticator() {
+        Authenticator.setDefault(new Authenticator() {
+            @Override
+            public final PasswordAuthentication getPasswordAuthentication() {
+                String[] userNameAndPwd = ProxyCredentials.getUserNameAndPassword();
+                if (userNameAndPwd == null) {
+                    return null;
+                }
+
+                String userName = userNameAndPwd[0];
+                String pwd = userNameAndPwd[1];
+                if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(pwd)) {
+                    return new PasswordAuthentication(userName, pwd.toCharArray());
+                }
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Uses the shared placeholder and download-error drawables; see loadBitmapSized for the rules.
+     */
+    public static void loadBitmap(@NonNull Context context, @NonNull ImageView imageView,
+                                  Object obj, g_2<Bitmap> requestListener) {
+        loadBitmapWithFallbacks(context, imageView, obj, R.drawable.zm_image_placeholder,
+                R.drawable.zm_image_download_error, requestListener);
+    }
+
+    public static void loadBitmapWithPlaceholder(@NonNull Context context, @NonNull ImageView imageView,
+                                                 Object obj, int placeHolderId, g_2<Bitmap> requestListener) {
+        loadBitmapWithFallbacks(context, imageView, obj, placeHolderId,
+                R.drawable.zm_image_download_error, requestListener);
+    }
+
+    public static void loadBitmapWithFallbacks(@NonNull Context context, @NonNull ImageView imageView,
+                                               Object obj, int placeHolderId, int errorId,
+                                               g_2<Bitmap> requestListener) {
+        loadBitmapSized(context, imageView, obj, placeHolderId, errorId, requestListener);
+    }
+
+    /**
+     * A negative placeHolderId or errorId skips that drawable, so pass -1 to show nothing while
+     * loading or on failure.
+     */
+    public static void loadBitmapSized(@NonNull Context context, @NonNull ImageView imageView,
+                                       Object obj, int placeHolderId, int errorId,
+                                       g_2<Bitmap> requestListener) {
+        // Every loader first asks ZmImageUtils.canLoadImage and returns silently when it refuses,
+        // so the listener is never called in that case.
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        h_2 requestOptions = new h_2();
+        if (placeHolderId >= 0) {
+            requestOptions.d(placeHolderId);
+        }
+        if (errorId >= 0) {
+            requestOptions.a(errorId);
+        }
+        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
+        j_2 requestManager = getRequestManager(context);
+        // The options are applied to the request manager obtained from the context, so they also
+        // affect later requests made through that same manager.
+        requestManager.a(requestOptions);
+        i_2<Bitmap> builder =  requestManager.a();
+        builder.b(requestListener);
+        builder.a(obj);
+        builder.a(imageView);
+    }
+
+    /**
+     * obj must be a ZmUrlImage; any other type throws ClassCastException. An empty URL returns
+     * without touching the view, so an old image stays shown.
+     */
+    public static void loadAvatar(@NonNull Context context, @NonNull ImageView imageView, Object obj, String avatar) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        ZmUrlImage uriImage = (ZmUrlImage) obj;
+        if (TextUtils.isEmpty(uriImage.getUrl())) {
+            return;
+        }
+        i_2<Drawable> builder;
+        // Contact URIs are parsed into a Uri so the content resolver path is used; every other
+        // string is passed as-is.
+        if (uriImage.getUrl().contains("content://com.android.contacts/contacts/")) {
+            Uri uri = Uri.parse(uriImage.getUrl());
+            builder = b.d(imageView.getContext()).a(uri);
+        } else {
+            builder = b.d(imageView.getContext()).a(uriImage.getUrl());
+        }
+        builder.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        // A failure while setting this option is only logged, so the avatar still loads with the
+        // other settings.
+        try {
+            builder.a(e.b.a.n.o.j_2.b);
+        } catch (Exception e3) {
+            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        }
+        ZmUrlImageInfo zmUrlImageInfo = uriImage.getImageInfo();
+        // The corner radius is scaled before the transform; for example radius 8 at scale 2.5
+        // gives 20 pixels, with the fraction cut off by the int cast.
+        if (zmUrlImageInfo != null && zmUrlImageInfo.needsTransform()) {
+            builder.a(new ImageTransform(zmUrlImageInfo.getWidth(), zmUrlImageInfo.getHeight(),
+                    (int) (zmUrlImageInfo.getRadius() * zmUrlImageInfo.getScale())));
+        }
+        // A non-empty avatar string is attached through d_2 and an empty one adds nothing;
+        // identical strings give identical keys.
+        if (!TextUtils.isEmpty(avatar)) {
+            builder.a(new d_2(avatar));
+        }
+        builder.a(imageView);
+    }
+    /**
+     * Same avatar options as loadAvatar, but obj is passed through untyped and the result is
+     * delivered as a Bitmap to requestListener.
+     */
+    public static void loadAvatarBitmap(@NonNull Context context, @NonNull ImageView imageView,
+                                        Object obj, String avatar, g_2<Bitmap> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        h_2 requestOptions = new h_2();
+        requestOptions.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        try {
+            requestOptions.a(e.b.a.n.o.j_2.b);
+        } catch (Exception e3) {
+            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        }
+        if (!TextUtils.isEmpty(avatar)) {
+            requestOptions.a(new d_2(avatar));
+        }
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<Bitmap> builder = requestManager.a();
+        builder.b(requestListener);
+        builder.a(obj);
+        builder.a(imageView);
+    }
+
+    /**
+     * Behaves exactly like loadAvatarBitmap; the same checks and options are applied.
+     */
+    public static void loadAvatarBitmapGuarded(@NonNull Context context, @NonNull ImageView imageView,
+                                        Object obj, String avatar, g_2<Bitmap> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+
+        h_2 requestOptions = new h_2();
+        requestOptions.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        try {
+            requestOptions.a(e.b.a.n.o.j_2.b);
+        } catch (Exception e3) {
+            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        }
+        if (!TextUtils.isEmpty(avatar)) {
+            requestOptions.a(new d_2(avatar));
+        }
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<Bitmap> builder = requestManager.a();
+        builder.b(requestListener);
+        builder.a(obj);
+        builder.a(imageView);
+    }
+
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawable(@NonNull Context context, @NonNull T target, Uri uri, g_2<Drawable> requestListener) {
+        loadDrawableSized(context, target, uri, R.drawable.zm_image_placeholder,
+                R.drawable.zm_image_download_error, requestListener);
+    }
+
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableWithFallbacks(@NonNull Context context, @NonNull T target,
+                                                                              Uri uri, int placeHolderId, int errorId,
+                                                                              g_2<Drawable> requestListener) {
+        loadDrawableSized(context, target, uri, placeHolderId, errorId, requestListener);
+    }
+
+    /**
+     * The target receives the result instead of an ImageView; negative ids skip the placeholder or
+     * error drawable as in loadBitmapSized.
+     */
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableSized(@NonNull Context context, @NonNull T target,
+                                                                      Uri uri, int placeHolderId, int errorId,
+                                                                      g_2<Drawable> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+
+        h_2 requestOptions = new h_2();
+        if (placeHolderId >= 0) {
+            requestOptions.d(placeHolderId);
+        }
+        if (errorId >= 0) {
+            requestOptions.a(errorId);
+        }
+        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<Drawable> builder = requestManager.a(uri);
+        builder.b(requestListener);
+        builder.a(target);
+    }
+
+
+    /**
+     * The GIF path sets no placeholder or error drawable, so the target shows nothing until the
+     * first frame arrives.
+     */
+    public static <T extends e.b.a.r.l.j_2<c_2>> void loadGif(@NonNull Context context, @NonNull T target,
+                                                               Uri uri, g_2<c_2> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        h_2 requestOptions = new h_2();
+        requestOptions.e().a(e.b.a.n.o.j_2.b);
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<c_2> builder = requestManager.c();
+        builder.a(uri);
+        builder.b(requestListener);
+        builder.a(target);
+    }
+
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableFromString(@NonNull Context context,
+                                                                            @NonNull T target, String uri,
+                                                            g_2<Drawable> requestListener) {
+        loadDrawableSizedFromString(context, target, uri, R.drawable.zm_image_placeholder,
+                R.drawable.zm_image_download_error, requestListener);
+    }
+
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableWithFallbacksFromString(@NonNull Context context,
+                                                                                        @NonNull T target,
+                                                                                        String uri,
+                                                                                        int placeHolderId, int errorId,
+                                                                                        g_2<Drawable> requestListener) {
+        loadDrawableSizedFromString(context, target, uri, placeHolderId, errorId, requestListener);
+    }
+
+
+    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableSizedFromString(@NonNull Context context,
+                                                                        @NonNull T target,
+                                                                        String uri, int placeHolderId,
+                                                                        int errorId, g_2<Drawable> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+
+        h_2 requestOptions = new h_2();
+        if (placeHolderId >= 0) {
+            requestOptions.d(placeHolderId);
+        }
+        if (errorId >= 0) {
+            requestOptions.a(errorId);
+        }
+        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<Drawable> builder = requestManager.a(uri);
+        builder.b(requestListener);
+        builder.a(target);
+    }
+
+
+
+    public static <T extends e.b.a.r.l.j_2<c_2>> void loadGifFromString(@NonNull Context context, @NonNull T target,
+                                                               String uri, g_2<c_2> requestListener) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        // String GIF loads are skipped while the messenger is not available, and the listener is
+        // not called.
+        if (PTApp.getInstance().getZoomMessenger() == null) {
+            return;
+        }
+        h_2 requestOptions = new h_2();
+        requestOptions.e().a(e.b.a.n.o.j_2.b);
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(requestOptions);
+        i_2<c_2> builder = requestManager.c();
+        builder.a(uri);
+        builder.b(requestListener);
+        builder.a(target);
+    }
+
+
+    /**
+     * Blocks until the download ends, so never call it on the main thread; returns null when
+     * canLoadImage refuses, and callers must handle that.
+     */
+    public static File downloadFile(@NonNull Context context, String url)
+            throws InterruptedException, ExecutionException {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return null;
+        }
+
+        j_2 requestManager = b.d(context);
+
+        i_2<File> builder = requestManager.d();
+        builder.a(url);
+        return builder.M().get();
+    }
+
+    public static File downloadFileFromObject(@NonNull Context context, Object obj)
+            throws InterruptedException, ExecutionException {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return null;
+        }
+
+        j_2 requestManager = b.d(context);
+        i_2<File> builder = requestManager.d();
+        builder.a(obj);
+        return builder.M().get();
+    }
+
+    /**
+     * Cancels any pending load for the view and frees what it holds.
+     */
+    public static void clear(@NonNull Context context, @NonNull ImageView imageView) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(imageView);
+    }
+
+    public static void clearTarget(@NonNull Context context, @NonNull e.b.a.r.l.j_2<?> target) {
+        if (!ZmImageUtils.canLoadImage(context)) {
+            return;
+        }
+        j_2 requestManager = getRequestManager(context);
+        requestManager.a(target);
+    }
+
+    /**
+     * Fragment-scoped managers follow the fragment lifecycle; the context overload follows
+     * whatever the context belongs to.
+     */
+    public static j_2 getRequestManager(@NonNull Fragment fragment) {
+        return b.a(fragment);
+    }
+
+    public static j_2 getRequestManager(@NonNull Context context) {
+        return b.d(context);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrozo.videobox.view.mm;
+
+import com.belrozo.videobox.view.IMAddrBookItem;
+
+import java.text.Collator;
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Orders address book items by sort key using locale rules. Strength 0 is Collator.PRIMARY, which
+ * ignores case and accents, so "a" and "Á" compare equal.
+ */
+public final class SortKeyComparator implements Comparator {
+    public Collator collator;
+
+    public SortKeyComparator(Locale locale) {
+        this.collator = Collator.getInstance(locale);
+        this.collator.setStrength(0);
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return compareSortKeys((IMAddrBookItem) obj, (IMAddrBookItem) obj2);
+    }
+
+    private int compareSortKeys(IMAddrBookItem iMAddrBookItem, IMAddrBookItem iMAddrBookItem2) {
+        if (iMAddrBookItem == iMAddrBookItem2) {
+            return 0;
+        }
+        String sortKey = iMAddrBookItem.getSortKey();
+        String sortKey2 = iMAddrBookItem2.getSortKey();
+        // A null sort key is treated as empty, so items without one sort before all others and no
+        // NullPointerException is thrown.
+        if (sortKey == null) {
+            sortKey = "";
+        }
+        if (sortKey2 == null) {
+            sortKey2 = "";
+        }
+        return this.collator.compare(sortKey, sortKey2);
+    }
+}

@@ -1,0 +1,83 @@
+package com.lanlano.icu.avtivity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.lanlano.icu.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d.c.b;
+import d.c.c_2;
+
+/**
+ * Binds the course screen's views. The back layout and the search icon both pass the clicked view
+ * to onViewClicked, which tells them apart by id.
+ */
+public class CourseActivity_ViewBinding implements Unbinder {
+  public CourseActivity target;
+
+  public View apptitleLeftView;
+
+  public View courseActivitySearchView;
+
+  public CourseActivity_ViewBinding(final CourseActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The back and search views are stored as fields and also kept here so a() can remove their
+    // listeners.
+    view = c_2.a(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = c_2.a(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+    apptitleLeftView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.courseActivityEt = c_2.b(source, R.id.course_activity_et, "field 'courseActivityEt'", EditText.class);
+    view = c_2.a(source, R.id.course_activity_search, "field 'courseActivitySearch' and method 'onViewClicked'");
+    target.courseActivitySearch = c_2.a(view, R.id.course_activity_search, "field 'courseActivitySearch'", ImageView.class);
+    courseActivitySearchView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.courseActivityRv = c_2.b(source, R.id.course_activity_rv, "field 'courseActivityRv'", RecyclerView.class);
+    target.courseActivitySmartrefreshlayout = c_2.b(source, R.id.course_activity_smartrefreshlayout, "field 'courseActivitySmartrefreshlayout'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Nulls target first and throws on a second call. Nulling courseActivitySmartrefreshlayout makes
+   * the activity's response callbacks skip their layout calls, and removing the listeners stops
+   * clicks from reaching the activity.
+   */
+  @Override
+  public void a() {
+    CourseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.apptitleLeftLlt = null;
+    target.apptitleTitleTv = null;
+    target.courseActivityEt = null;
+    target.courseActivitySearch = null;
+    target.courseActivityRv = null;
+    target.courseActivitySmartrefreshlayout = null;
+
+    apptitleLeftView.setOnClickListener(null);
+    apptitleLeftView = null;
+    courseActivitySearchView.setOnClickListener(null);
+    courseActivitySearchView = null;
+  }
+}

@@ -1,0 +1,64 @@
+package com.lanlano.icu.avtivity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views of ExamWebViewActivity and wires the back control's click to onViewClicked;
+ * unbind() undoes both.
+ */
+public class ExamWebViewActivity_ViewBinding implements Unbinder {
+  public ExamWebViewActivity target;
+  
+  public View apptitleLeftLltView;
+  
+  public ExamWebViewActivity_ViewBinding(final ExamWebViewActivity target, View source) {
+    this.target = target;
+    // findRequiredView fails when the id is absent, so the layout must contain this view for the
+    // activity to bind at all.
+    View view = Utils.findRequiredView(source, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.a(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+    this.apptitleLeftLltView = view;
+    // The debouncing listener drops rapid repeat taps so onViewClicked is not run twice from one
+    // double tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View clickedView) {
+            target.onViewClicked();
+          }
+        });
+    target.apptitleTitleTv = Utils.b(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
+    target.apptitleRightImg = Utils.b(source, 2131296410, "field 'apptitleRightImg'", ImageView.class);
+    target.examWebProgressbar = Utils.b(source, 2131297271, "field 'examWebProgressbar'", ProgressBar.class);
+    target.examWebView = Utils.b(source, 2131297272, "field 'examWebView'", WebView.class);
+  }
+  
+  @Override
+  public void unbind() {
+    // Clears the target first so a second unbind() call reaches the exception instead of clearing
+    // twice.
+    ExamWebViewActivity target = this.target;
+    if (target != null) {
+      this.target = null;
+      target.apptitleLeftLlt = null;
+      target.apptitleTitleTv = null;
+      target.apptitleRightImg = null;
+      target.examWebProgressbar = null;
+      target.examWebView = null;
+      // The listener holds the activity, so it is detached here so that the view no longer reaches
+      // the activity after unbinding.
+      this.apptitleLeftLltView.setOnClickListener(null);
+      this.apptitleLeftLltView = null;
+      return;
+    } 
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,95 @@
+package com.lanlano.icu.http.base;
+
+import com.lanlano.icu.ICUApplication;
+
+import app.util.Logger;
+import app.util.PrefsHelper;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import k.p.a.d_2;
+import retrofit2.Retrofit;
+
+public class BaseHttpRequst {
+
+    public static final String TAG = "BaseHttpRequst";
+    public static final String baseUrl = "http://api.medapp.example";
+    public static HttpLoggingInterceptor httpLoggingInterceptor;
+
+    static {
+        httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                // 令牌和cookie不写入日志
+                if (message != null) {
+                    String line = message.toLowerCase(Locale.ROOT);
+                    if (line.startsWith("x-token:") || line.startsWith("cookie:") || line.startsWith("set-cookie:")) {
+                        return;
+                    }
+                }
+                Logger.info(TAG, message);
+            }
+        });
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+
+    public static Retrofit getRetrofit() {
+        // 创建 OKHttpClient
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        // 添加拦截器
+        okHttpBuilder.a(httpLoggingInterceptor);
+        okHttpBuilder.a(setHeader());
+
+        // 设置OkHttp的网络连接参数,超时时间等
+        okHttpBuilder.a(30, TimeUnit.SECONDS);
+        okHttpBuilder.b(30, TimeUnit.SECONDS);
+
+        // 创建 Retrofit
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // 设置OKHttpClient
+        builder.a(okHttpBuilder.a());
+        // 设置baseUrl
+        builder.baseUrl(baseUrl);
+        // 添加回调适配器和数据转换器工厂
+        builder.a(k.q.a.a.a());
+        builder.a(d_2.a());
+        // 获得Retrofit的实例
+        return builder.a();
+    }
+
+    /**
+     * 设置头
+     */
+    public static Interceptor setHeader() {
+
+        return new Interceptor() {
+            @Override
+            public Response intercept(Interceptor.Chain chain) {
+                // 获取原请求
+                Request original = chain.c();
+                Request.Builder requestBuilder = original.g();
+
+                // 设置语言
+                requestBuilder.b("accept-language", ICUApplication.language);
+                // 设置tag
+                requestBuilder.a("x-client-tag", "app_android");
+                // 设置token
+                requestBuilder.a("x-token", PrefsHelper.getToken());
+                // 设置cookie
+                String cookie = PrefsHelper.getCookie();
+                requestBuilder.a("Cookie", cookie);
+
+                Request request = requestBuilder.a();
+
+                return chain.proceed(request);
+            }
+        };
+    }
+}

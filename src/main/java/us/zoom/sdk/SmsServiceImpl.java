@@ -1,0 +1,135 @@
+package us.zoom.sdk;
+
+import com.belrozo.videobox.confapp.ConfMgr;
+import com.belrozo.videobox.ptapp.MeetingInfoProtos;
+import com.belrozo.videobox.ptapp.SMSHelper;
+import com.belrozo.videobox.util.PreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.zoom.androidlib.data.ListenerList;
+import us.zoom.androidlib.util.IListener;
+import us.zoom.internal.RTCRetrieveSMSVerificationCodeHandler;
+import us.zoom.internal.RTCVerifySMSVerificationCodeHandler;
+
+/**
+ * Bridges SMSHelper real-name-auth events to registered SmsListener instances.
+ */
+public final class SmsServiceImpl implements SmsService {
+    /**
+     * Each callback reads a snapshot of the listeners and forwards to every one of them.
+     */
+    public SMSHelper.IRealNameAuthEventListener realNameAuthListener = new SMSHelper.IRealNameAuthEventListener() {
+        @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
+        public void onNeedRealNameAuthMeetingNotification(MeetingInfoProtos.CountryCodes countryCodes, String str, RTCRetrieveSMSVerificationCodeHandler rTCRetrieveSMSVerificationCodeHandler) {
+            IListener[] all = SmsServiceImpl.this.listeners.getAll();
+            ArrayList<ZoomSDKCountryCode> arrayList = new ArrayList<>();
+            // A null country list is delivered as an empty list, never null.
+            if (countryCodes != null) {
+                for (MeetingInfoProtos.CountryCode countryCode : countryCodes.getCountryCodesList()) {
+                    arrayList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
+                }
+            }
+            // One handler wrapper is shared by all listeners for this event.
+            ZoomRetrieveSMSVerificationCodeHandlerImpl zoomRetrieveSMSVerificationCodeHandlerImpl = new ZoomRetrieveSMSVerificationCodeHandlerImpl(rTCRetrieveSMSVerificationCodeHandler);
+            if (all != null) {
+                for (IListener iListener : all) {
+                    ((SmsListener) iListener).onNeedRealNameAuthMeetingNotification(arrayList, str, zoomRetrieveSMSVerificationCodeHandlerImpl);
+                }
+            }
+        }
+
+        @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
+        public void onRetrieveSMSVerificationCodeResultNotification(int i, RTCVerifySMSVerificationCodeHandler rTCVerifySMSVerificationCodeHandler) {
+            IListener[] all = SmsServiceImpl.this.listeners.getAll();
+            MobileRTCSMSVerificationError mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
+            // Codes at or beyond the enum size map to SMSVerificationCodeErr_Unknown; e.g. with 5
+            // constants, code 7 becomes Unknown. Negative codes are not checked.
+            if (i < MobileRTCSMSVerificationError.values().length) {
+                mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.values()[i];
+            }
+            ZoomVerifySMSVerificationCodeHandlerImpl zoomVerifySMSVerificationCodeHandlerImpl = new ZoomVerifySMSVerificationCodeHandlerImpl(rTCVerifySMSVerificationCodeHandler);
+            if (all != null) {
+                for (IListener iListener : all) {
+                    ((SmsListener) iListener).onRetrieveSMSVerificationCodeResultNotification(mobileRTCSMSVerificationError, zoomVerifySMSVerificationCodeHandlerImpl);
+                }
+            }
+        }
+
+        @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
+        public void onVerifySMSVerificationCodeResultNotification(int i) {
+            IListener[] all = SmsServiceImpl.this.listeners.getAll();
+            MobileRTCSMSVerificationError mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
+            if (i < MobileRTCSMSVerificationError.values().length) {
+                mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.values()[i];
+            }
+            if (all != null) {
+                for (IListener iListener : all) {
+                    ((SmsListener) iListener).onVerifySMSVerificationCodeResultNotification(mobileRTCSMSVerificationError);
+                }
+            }
+        }
+    };
+    public ListenerList listeners = new ListenerList();
+
+    public SmsServiceImpl() {
+        // Registers with the SMSHelper singleton for the whole life of this object; there is no
+        // matching remove here.
+        SMSHelper.getInstance().addIRealNameAuthEventListener(this.realNameAuthListener);
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public void addListener(SmsListener smsListener) {
+        this.listeners.add(smsListener);
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public boolean enableZoomAuthRealNameMeetingUIShown(boolean enable) {
+        // The choice is saved to preferences before it is applied.
+        PreferenceUtil.saveBooleanValue("sdk_enable_zoomauthrealname_meetingui_shown", enable);
+        return SMSHelper.getInstance().enableZoomAuthRealNameMeetingUIShown(enable);
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public IZoomVerifySMSVerificationCodeHandler getReVerifySMSVerificationCodeHandler() {
+        return SMSHelper.getInstance().getReVerifySMSVerificationCodeHandler();
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public String getRealNameAuthPrivacyURL() {
+        ConfMgr instance = ConfMgr.getInstance();
+        // Returns "" when no conference context exists.
+        return (instance == null || instance.getConfContext() == null) ? "" : instance.getConfContext().getRealNameAuthPrivacyURL();
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public IZoomRetrieveSMSVerificationCodeHandler getResendSMSVerificationCodeHandler() {
+        return SMSHelper.getInstance().getResendSMSVerificationCodeHandler();
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public List<ZoomSDKCountryCode> getSupportPhoneNumberCountryList() {
+        MeetingInfoProtos.CountryCodes supportPhoneNumberCountryList = SMSHelper.getInstance().getSupportPhoneNumberCountryList();
+        if (supportPhoneNumberCountryList != null) {
+            // Presized to the number of country codes.
+            ArrayList<ZoomSDKCountryCode> arrayList = new ArrayList<>(supportPhoneNumberCountryList.getCountryCodesList().size());
+            for (MeetingInfoProtos.CountryCode countryCode : supportPhoneNumberCountryList.getCountryCodesList()) {
+                arrayList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
+            }
+            return arrayList;
+        }
+        // null, not an empty list, when the helper has no country list.
+        return null;
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public void removeListener(SmsListener smsListener) {
+        this.listeners.remove(smsListener);
+    }
+
+    @Override // us.zoom.sdk.SmsService
+    public boolean setDefaultCellPhoneInfo(String str, String str2) {
+        return SMSHelper.getInstance().setDefaultCellPhoneInfo(str, str2);
+    }
+}
