@@ -6,17 +6,18 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.LocaleList;
 
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.BezierRadarHeader;
+import androidx.multidex.MultiDex;
 
-import e.k.a.b.a.a;
-import e.k.a.b.a.b;
-import e.k.a.b.a.c_2;
-import e.k.a.b.a.f_2;
-import e.k.a.b.a.g_2;
-import e.k.a.b.a.j_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
 
 import java.util.Locale;
 
@@ -30,33 +31,33 @@ public class ICUApplication extends Application {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // The layout is given a BezierRadarHeader here, but the MaterialHeader returned
                 // below is the header the builder hands back.
-                layout.a(new BezierRadarHeader(context).b(true));
+                layout.setRefreshHeader(new BezierRadarHeader(context).setEnableHorizontalDrag(true));
                 return new MaterialHeader(context);
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).a(20.0F).a(context.getResources().getColor(R.color.color999999));
+                return new ClassicsFooter(context).setDrawableSize(20.0F).setAccentColor(context.getResources().getColor(R.color.color999999));
             }
         });
         //设置全局的初始化器
-        SmartRefreshLayout.setDefaultRefreshInitializer(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @Override
-            public void a(Context context, j_2 layout) {
-                layout.a(false);
-                layout.e(true);
-                layout.c(true);
-                layout.b(true);
-                layout.i(true);
-                layout.f(false);
+            public void initialize(Context context, RefreshLayout layout) {
+                layout.setEnableLoadMoreWhenContentNotFull(false);
+                layout.setEnableScrollContentWhenLoaded(true);
+                layout.setEnableAutoLoadMore(true);
+                layout.setEnableOverScrollBounce(true);
+                layout.setEnableHeaderTranslationContent(true);
+                layout.setEnableFooterTranslationContent(false);
             }
         });
     }
@@ -87,6 +88,6 @@ public class ICUApplication extends Application {
         } else {
             language = "en-US";
         }
-        c.q.a.c(this);
+        MultiDex.install(this);
     }
 }
