@@ -70,8 +70,8 @@ public class AppointmentInfoActivity extends BaseActivity {
         appointmentInfoHospitalnameEt.setText(PrefsHelper.getHospital());
         appointmentInfoUserphoneEt.setText(PrefsHelper.getPhone());
         //动画
-        showAnim = AnimationUtils.loadAnimation(this, 2130772007);
-        hideAnim = AnimationUtils.loadAnimation(this, 2130772006);
+        showAnim = AnimationUtils.loadAnimation(this, R.anim.push_top_in);
+        hideAnim = AnimationUtils.loadAnimation(this, R.anim.push_top_out);
         // The panel is hidden only when the hide animation ends, so it stays visible while the
         // animation plays.
         hideAnim.setAnimationListener(new Animation.AnimationListener() {

@@ -336,8 +336,8 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 requestComments();
             }
         });
-        expertIntroduceShowAnim = AnimationUtils.loadAnimation(this, 2130772007);
-        expertIntroduceHideAnim = AnimationUtils.loadAnimation(this, 2130772006);
+        expertIntroduceShowAnim = AnimationUtils.loadAnimation(this, R.anim.push_top_in);
+        expertIntroduceHideAnim = AnimationUtils.loadAnimation(this, R.anim.push_top_out);
         expertIntroduceHideAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

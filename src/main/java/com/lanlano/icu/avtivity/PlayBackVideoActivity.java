@@ -256,8 +256,8 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 }
             }
         });
-        this.expertShowAnimation = AnimationUtils.loadAnimation(this, 2130772007);
-        this.expertHideAnimation = AnimationUtils.loadAnimation(this, 2130772006);
+        this.expertShowAnimation = AnimationUtils.loadAnimation(this, com.lanlano.icu.R.anim.push_top_in);
+        this.expertHideAnimation = AnimationUtils.loadAnimation(this, com.lanlano.icu.R.anim.push_top_out);
         // The panel is set to GONE only once the hide animation ends, so the animation stays
         // visible until it finishes.
         this.expertHideAnimation.setAnimationListener(new Animation.AnimationListener() {
