@@ -34,9 +34,9 @@ import com.lanlano.icu.http.base.HttpSimpleCallback
 import com.lanlano.icu.view.ChangePhotoWindow
 import com.lanlano.icu.view.CircleImageLayout
 import com.lanlano.icu.view.WXSharePopWindow
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.adapter.CircleAdapter
 import app.adapter.CircleFunctionAdapter
 import app.dialog.NicknameDialog
@@ -390,8 +390,8 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
         params["page_size"] = pageSize
         HttpRequest.postList(params, object : HttpSimpleCallback<PostListBean>() {
             override fun onGetResult(status: BaseResponseStatus, bean: PostListBean?) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).d()
-                requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).b()
+                requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).finishLoadMore()
                 if (status.isSuccess() && bean != null) {
                     if (pageNo == 0) {
                         postList.clear()

@@ -14,8 +14,8 @@ import com.lanlano.icu.bean.ObjectBean
 import com.lanlano.icu.http.base.BaseResponseStatus
 import com.lanlano.icu.http.base.HttpRequest
 import com.lanlano.icu.http.base.HttpSimpleCallback
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_msg_layout.*
 
 /**

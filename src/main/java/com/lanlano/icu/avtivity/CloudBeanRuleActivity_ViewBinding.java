@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on apptitle_left_llt to onViewClicked.
@@ -23,13 +23,13 @@ public class CloudBeanRuleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    target.cloudBeanRuleWeb = c_2.b(source, R.id.cloud_bean_rule_web, "field 'cloudBeanRuleWeb'", WebView.class);
-    view = c_2.a(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.cloudBeanRuleWeb = Utils.findRequiredViewAsType(source, R.id.cloud_bean_rule_web, "field 'cloudBeanRuleWeb'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
     apptitleLeftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -40,7 +40,7 @@ public class CloudBeanRuleActivity_ViewBinding implements Unbinder {
    * listener stops the view from calling back into the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CloudBeanRuleActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

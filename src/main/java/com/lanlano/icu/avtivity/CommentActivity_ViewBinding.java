@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, edit text and submit button, and routes clicks on the submit and back views to
@@ -26,24 +26,24 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    target.commentActivityEt = c_2.b(source, R.id.comment_activity_et, "field 'commentActivityEt'", EditText.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.commentActivityEt = Utils.findRequiredViewAsType(source, R.id.comment_activity_et, "field 'commentActivityEt'", EditText.class);
     // The field and the click listener both come from R.id.apptitle_right_tv; the view is kept so
-    // a() can detach the listener.
-    view = c_2.a(source, R.id.apptitle_right_tv, "field 'apptitleRightTv' and method 'onViewClicked'");
-    target.apptitleRightTv = c_2.a(view, R.id.apptitle_right_tv, "field 'apptitleRightTv'", TextView.class);
+    // unbind() can detach the listener.
+    view = Utils.findRequiredView(source, R.id.apptitle_right_tv, "field 'apptitleRightTv' and method 'onViewClicked'");
+    target.apptitleRightTv = Utils.castView(view, R.id.apptitle_right_tv, "field 'apptitleRightTv'", TextView.class);
     apptitleRightView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
     apptitleLeftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -54,7 +54,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
    * once.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CommentActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.ConsultationMettingBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -22,8 +22,8 @@ import app.network.GsonUtil;
 import app.util.CommonUtils;
 import app.util.MeetingManager;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,14 +79,14 @@ public class ConsultationMettingActivity extends BaseActivity implements BaseRec
 
         // a() appends the next page to the list; b() clears the list before the request and
         // restarts from page 0.
-        consultationMettingSmartrefreshlayout.a(new e_2() {
+        consultationMettingSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMeetings();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 0;
                 if (meetings != null) {
                     meetings.clear();
@@ -118,8 +118,8 @@ public class ConsultationMettingActivity extends BaseActivity implements BaseRec
                 // This field is null once the bindings are cleared, so a response that arrives
                 // after that skips the layout calls.
                 if (consultationMettingSmartrefreshlayout != null) {
-                    consultationMettingSmartrefreshlayout.b();
-                    consultationMettingSmartrefreshlayout.d();
+                    consultationMettingSmartrefreshlayout.finishLoadMore();
+                    consultationMettingSmartrefreshlayout.finishRefresh();
                 }
                 if (code == 200) {
                     try {

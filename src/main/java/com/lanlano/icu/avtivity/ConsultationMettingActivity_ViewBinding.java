@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list screen's views; only apptitle_left_llt gets a click listener, and it calls the
@@ -28,20 +28,20 @@ public class ConsultationMettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The back layout is stored as apptitleLeftLlt and also kept here so a() can remove its
+    // The back layout is stored as apptitleLeftLlt and also kept here so unbind() can remove its
     // listener.
-    view = c_2.a(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = c_2.a(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.castView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
     apptitleLeftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    target.consultationMettingRv = c_2.b(source, R.id.consultation_metting_rv, "field 'consultationMettingRv'", RecyclerView.class);
-    target.consultationMettingSmartrefreshlayout = c_2.b(source, R.id.consultation_metting_smartrefreshlayout, "field 'consultationMettingSmartrefreshlayout'", SmartRefreshLayout.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.consultationMettingRv = Utils.findRequiredViewAsType(source, R.id.consultation_metting_rv, "field 'consultationMettingRv'", RecyclerView.class);
+    target.consultationMettingSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.consultation_metting_smartrefreshlayout, "field 'consultationMettingSmartrefreshlayout'", SmartRefreshLayout.class);
   }
 
   /**
@@ -49,7 +49,7 @@ public class ConsultationMettingActivity_ViewBinding implements Unbinder {
    * consultationMettingSmartrefreshlayout that is nulled here.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ConsultationMettingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.CourseBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -27,8 +27,8 @@ import app.network.ApiService;
 import app.network.GsonUtil;
 import app.util.StringUtils;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +89,9 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
         adapter.setItemDataClickListener(this);
         // a() continues whichever list is active: search results when keyword is set, courses
         // otherwise. b() always reloads courses from page 0.
-        courseActivitySmartrefreshlayout.a(new e_2() {
+        courseActivitySmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载更多
                 if (StringUtils.isNotBlank(keyword)) {
                     searchCourses();
@@ -101,7 +101,7 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 pageNo = 0;
                 // Old search results are dropped here; loadCourses also clears the search field,
@@ -191,8 +191,8 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
             @Override
             public void onResult(int code, HttpResultBean response) {
                 if (courseActivitySmartrefreshlayout != null) {
-                    courseActivitySmartrefreshlayout.b();
-                    courseActivitySmartrefreshlayout.d();
+                    courseActivitySmartrefreshlayout.finishLoadMore();
+                    courseActivitySmartrefreshlayout.finishRefresh();
                 }
                 if (code == 200) {
                     try {
@@ -236,7 +236,7 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
             public void onResult(int code, HttpResultBean response) {
                 CourseActivity.this.hideLoading();
                 if (courseActivitySmartrefreshlayout != null) {
-                    courseActivitySmartrefreshlayout.b();
+                    courseActivitySmartrefreshlayout.finishLoadMore();
                 }
                 if (code == 200) {
                     try {

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the course screen's views. The back layout and the search icon both pass the clicked view
@@ -31,30 +31,30 @@ public class CourseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The back and search views are stored as fields and also kept here so a() can remove their
+    // The back and search views are stored as fields and also kept here so unbind() can remove their
     // listeners.
-    view = c_2.a(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = c_2.a(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.castView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
     apptitleLeftView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    target.courseActivityEt = c_2.b(source, R.id.course_activity_et, "field 'courseActivityEt'", EditText.class);
-    view = c_2.a(source, R.id.course_activity_search, "field 'courseActivitySearch' and method 'onViewClicked'");
-    target.courseActivitySearch = c_2.a(view, R.id.course_activity_search, "field 'courseActivitySearch'", ImageView.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.courseActivityEt = Utils.findRequiredViewAsType(source, R.id.course_activity_et, "field 'courseActivityEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.course_activity_search, "field 'courseActivitySearch' and method 'onViewClicked'");
+    target.courseActivitySearch = Utils.castView(view, R.id.course_activity_search, "field 'courseActivitySearch'", ImageView.class);
     courseActivitySearchView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.courseActivityRv = c_2.b(source, R.id.course_activity_rv, "field 'courseActivityRv'", RecyclerView.class);
-    target.courseActivitySmartrefreshlayout = c_2.b(source, R.id.course_activity_smartrefreshlayout, "field 'courseActivitySmartrefreshlayout'", SmartRefreshLayout.class);
+    target.courseActivityRv = Utils.findRequiredViewAsType(source, R.id.course_activity_rv, "field 'courseActivityRv'", RecyclerView.class);
+    target.courseActivitySmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.course_activity_smartrefreshlayout, "field 'courseActivitySmartrefreshlayout'", SmartRefreshLayout.class);
   }
 
   /**
@@ -63,7 +63,7 @@ public class CourseActivity_ViewBinding implements Unbinder {
    * clicks from reaching the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     CourseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -39,7 +39,7 @@ import com.lanlano.icu.bean.OrderInfoBean;
 import com.lanlano.icu.bean.VideoDirectoryBean;
 import com.lanlano.icu.view.BuyCoursePopupWindow;
 import com.lanlano.icu.view.WXSharePopWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.v3.SuperPlayerVideoId;
@@ -59,8 +59,8 @@ import app.network.GsonUtil;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
 import app.util.Logger;
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,19 +299,19 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         courseInfoCommentRv.setAdapter(commentAdapter);
         commentAdapter.setItemDataClickListener(this);
         courseInfoCategoriesSmartrefresh.setNestedScrollingEnabled(true);
-        courseInfoCategoriesSmartrefresh.h(false);
+        courseInfoCategoriesSmartrefresh.setEnableRefresh(false);
         courseInfoCommentSmartrefresh.setNestedScrollingEnabled(true);
-        courseInfoCommentSmartrefresh.h(false);
+        courseInfoCommentSmartrefresh.setEnableRefresh(false);
         courseInfoCategoriesRv.setNestedScrollingEnabled(false);
         courseInfoCommentRv.setNestedScrollingEnabled(false);
-        courseInfoCategoriesSmartrefresh.a(new e_2() {
+        courseInfoCategoriesSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestCategories();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 0 with an empty list; load-more keeps the
                 // current page number.
                 categoryPageNo = 0;
@@ -321,14 +321,14 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 requestCategories();
             }
         });
-        courseInfoCommentSmartrefresh.a(new e_2() {
+        courseInfoCommentSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestComments();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 commentPageNo = 0;
                 if (null != commentList) {
                     commentList.clear();
@@ -366,12 +366,12 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 // showing.
                 if (contentHeight <= scrollby + nsHeight) {
                     if (courseInfoCategoriesSmartrefresh.getVisibility() == View.VISIBLE) {
-                        courseInfoCategoriesSmartrefresh.a();
+                        courseInfoCategoriesSmartrefresh.autoLoadMore();
                     } else if (courseInfoCommentSmartrefresh.getVisibility() == View.VISIBLE) {
                         // Comments load more only once a first page exists, so an empty list does
                         // not start a paging request from the scroll.
                         if (null != commentList && commentList.size() > 0) {
-                            courseInfoCommentSmartrefresh.a();
+                            courseInfoCommentSmartrefresh.autoLoadMore();
                         }
                     }
                     Logger.info(tag, "recyclerViewNestedScrollView滑动到了底部");
@@ -525,8 +525,8 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
             @Override
             public void onResult(int code, HttpResultBean resultBean) {
                 if (null != courseInfoCommentSmartrefresh) {
-                    courseInfoCommentSmartrefresh.b();/*结束上拉加载*/
-                    courseInfoCommentSmartrefresh.d();/*结束下拉刷新*/
+                    courseInfoCommentSmartrefresh.finishLoadMore();/*结束上拉加载*/
+                    courseInfoCommentSmartrefresh.finishRefresh();/*结束下拉刷新*/
                 }
                 if (code == 200) {
                     try {
@@ -564,8 +564,8 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
             @Override
             public void onResult(int code, HttpResultBean resultBean) {
                 if (null != courseInfoCategoriesSmartrefresh) {
-                    courseInfoCategoriesSmartrefresh.b();/*结束上拉加载*/
-                    courseInfoCategoriesSmartrefresh.d();/*结束下拉刷新*/
+                    courseInfoCategoriesSmartrefresh.finishLoadMore();/*结束上拉加载*/
+                    courseInfoCategoriesSmartrefresh.finishRefresh();/*结束下拉刷新*/
                 }
                 if (code == 200) {
                     try {

@@ -14,10 +14,10 @@ import app.ui.recycler.BaseRecyclerAdapter;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.DynamicRecordBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,14 +70,14 @@ public class DynamicRecordActivity extends BaseActivity {
         dynamicRecordRv.setLayoutManager(layoutManager);
         dynamicRecordRv.setAdapter(adapter);
 
-        dynamicRecordSmartrefreshlayout.a(new e_2() {
+        dynamicRecordSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadRecords();
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // start again from the first page
                 pageNo=0;
                 loadRecords();
@@ -94,8 +94,8 @@ public class DynamicRecordActivity extends BaseActivity {
             @Override
             public void onResult(int code, HttpResultBean result) {
 
-                dynamicRecordSmartrefreshlayout.b();
-                dynamicRecordSmartrefreshlayout.d();
+                dynamicRecordSmartrefreshlayout.finishLoadMore();
+                dynamicRecordSmartrefreshlayout.finishRefresh();
                 if (code==200) {
                     DynamicRecordBean recordBean
                             = (DynamicRecordBean) GsonUtil.convertToObject(result.getData(),

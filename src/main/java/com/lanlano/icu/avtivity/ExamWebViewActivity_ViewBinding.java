@@ -25,7 +25,7 @@ public class ExamWebViewActivity_ViewBinding implements Unbinder {
     // findRequiredView fails when the id is absent, so the layout must contain this view for the
     // activity to bind at all.
     View view = Utils.findRequiredView(source, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = Utils.a(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+    target.apptitleLeftLlt = Utils.castView(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
     this.apptitleLeftLltView = view;
     // The debouncing listener drops rapid repeat taps so onViewClicked is not run twice from one
     // double tap.
@@ -35,10 +35,10 @@ public class ExamWebViewActivity_ViewBinding implements Unbinder {
             target.onViewClicked();
           }
         });
-    target.apptitleTitleTv = Utils.b(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
-    target.apptitleRightImg = Utils.b(source, 2131296410, "field 'apptitleRightImg'", ImageView.class);
-    target.examWebProgressbar = Utils.b(source, 2131297271, "field 'examWebProgressbar'", ProgressBar.class);
-    target.examWebView = Utils.b(source, 2131297272, "field 'examWebView'", WebView.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
+    target.apptitleRightImg = Utils.findRequiredViewAsType(source, 2131296410, "field 'apptitleRightImg'", ImageView.class);
+    target.examWebProgressbar = Utils.findRequiredViewAsType(source, 2131297271, "field 'examWebProgressbar'", ProgressBar.class);
+    target.examWebView = Utils.findRequiredViewAsType(source, 2131297272, "field 'examWebView'", WebView.class);
   }
   
   @Override

@@ -28,7 +28,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     // Each clickable view is looked up once and reused for both the field and the listener, so its
     // id must match the one switched on in onViewClicked.
     View view = Utils.findRequiredView(source, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = Utils.a(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+    target.apptitleLeftLlt = Utils.castView(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
     this.apptitleLeftLltView = view;
     // The clicked view is passed through so onViewClicked can tell the three buttons apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +37,10 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.apptitleTitleTv = Utils.b(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
-    target.forgetpwPhoneEt = Utils.b(source, 2131297330, "field 'forgetpwPhoneEt'", EditText.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
+    target.forgetpwPhoneEt = Utils.findRequiredViewAsType(source, 2131297330, "field 'forgetpwPhoneEt'", EditText.class);
     view = Utils.findRequiredView(source, 2131297329, "field 'forgetpwGetcodeBt' and method 'onViewClicked'");
-    target.forgetpwGetcodeBt = Utils.a(view, 2131297329, "field 'forgetpwGetcodeBt'", Button.class);
+    target.forgetpwGetcodeBt = Utils.castView(view, 2131297329, "field 'forgetpwGetcodeBt'", Button.class);
     this.forgetpwGetcodeBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -48,9 +48,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.forgetpwCodeEt = Utils.b(source, 2131297327, "field 'forgetpwCodeEt'", EditText.class);
+    target.forgetpwCodeEt = Utils.findRequiredViewAsType(source, 2131297327, "field 'forgetpwCodeEt'", EditText.class);
     view = Utils.findRequiredView(source, 2131297328, "field 'forgetpwCommitBt' and method 'onViewClicked'");
-    target.forgetpwCommitBt = Utils.a(view, 2131297328, "field 'forgetpwCommitBt'", Button.class);
+    target.forgetpwCommitBt = Utils.castView(view, 2131297328, "field 'forgetpwCommitBt'", Button.class);
     this.forgetpwCommitBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

@@ -21,15 +21,15 @@ public class HomePageActivity_ViewBinding implements Unbinder {
   public HomePageActivity_ViewBinding(final HomePageActivity target, View source) {
     this.target = target;
     // homePageFl is the container whose id selectPage uses when adding tab fragments.
-    target.homePageFl = Utils.b(source, 2131297392, "field 'homePageFl'", FrameLayout.class);
-    target.homePageHome = Utils.b(source, 2131297393, "field 'homePageHome'", HomePageRadioButton.class);
-    target.homePagePhone = Utils.b(source, 2131297394, "field 'homePagePhone'", HomePageRadioButton.class);
-    target.homePageCommunity = Utils.b(source, 2131297391, "field 'homePageCommunity'", HomePageRadioButton.class);
-    target.homePageUser = Utils.b(source, 2131297397, "field 'homePageUser'", HomePageRadioButton.class);
+    target.homePageFl = Utils.findRequiredViewAsType(source, 2131297392, "field 'homePageFl'", FrameLayout.class);
+    target.homePageHome = Utils.findRequiredViewAsType(source, 2131297393, "field 'homePageHome'", HomePageRadioButton.class);
+    target.homePagePhone = Utils.findRequiredViewAsType(source, 2131297394, "field 'homePagePhone'", HomePageRadioButton.class);
+    target.homePageCommunity = Utils.findRequiredViewAsType(source, 2131297391, "field 'homePageCommunity'", HomePageRadioButton.class);
+    target.homePageUser = Utils.findRequiredViewAsType(source, 2131297397, "field 'homePageUser'", HomePageRadioButton.class);
     // The radio group is required and also gets a click listener, separate from the check-change
     // listener set in initView.
     View view = Utils.findRequiredView(source, 2131297395, "field 'homePageRg' and method 'onViewClicked'");
-    target.homePageRg = Utils.a(view, 2131297395, "field 'homePageRg'", RadioGroup.class);
+    target.homePageRg = Utils.castView(view, 2131297395, "field 'homePageRg'", RadioGroup.class);
     this.homePageRgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

@@ -31,13 +31,13 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
 
     public HomePageSearchActivity_ViewBinding(final HomePageSearchActivity activity, View source) {
         this.target = activity;
-        activity.homepageSearchInputEt = Utils.b(source, R.id.homepage_search_input_et, "field 'homepageSearchInputEt'", EditText.class);
-        activity.homepageSearchNodataLlt = Utils.b(source, R.id.homepage_search_nodata_llt, "field 'homepageSearchNodataLlt'", LinearLayout.class);
+        activity.homepageSearchInputEt = Utils.findRequiredViewAsType(source, R.id.homepage_search_input_et, "field 'homepageSearchInputEt'", EditText.class);
+        activity.homepageSearchNodataLlt = Utils.findRequiredViewAsType(source, R.id.homepage_search_nodata_llt, "field 'homepageSearchNodataLlt'", LinearLayout.class);
 
         // Tab views are looked up as required views. Each one gets both a typed field and a click
         // listener forwarding to onViewClicked.
         View homepageSearchAllData = Utils.findRequiredView(source, R.id.homepage_search_all_data, "field 'homepageSearchAllData' and method 'onViewClicked'");
-        activity.homepageSearchAllData = Utils.a(homepageSearchAllData, R.id.homepage_search_all_data, "field 'homepageSearchAllData'", TextView.class);
+        activity.homepageSearchAllData = Utils.castView(homepageSearchAllData, R.id.homepage_search_all_data, "field 'homepageSearchAllData'", TextView.class);
         // The view is kept so unbind can detach its listener.
         this.allDataView = homepageSearchAllData;
         // A DebouncingOnClickListener forwards the click, so rapid repeated taps are not all
@@ -50,7 +50,7 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
         });
 
         View homepageSearchLiveData = Utils.findRequiredView(source, R.id.homepage_search_live_data, "field 'homepageSearchLiveData' and method 'onViewClicked'");
-        activity.homepageSearchLiveData = Utils.a(homepageSearchLiveData, R.id.homepage_search_live_data, "field 'homepageSearchLiveData'", TextView.class);
+        activity.homepageSearchLiveData = Utils.castView(homepageSearchLiveData, R.id.homepage_search_live_data, "field 'homepageSearchLiveData'", TextView.class);
         this.liveDataView = homepageSearchLiveData;
         homepageSearchLiveData.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
         });
 
         View homepageSearchVodData = Utils.findRequiredView(source, R.id.homepage_search_vod_data, "field 'homepageSearchVodData' and method 'onViewClicked'");
-        activity.homepageSearchVodData = Utils.a(homepageSearchVodData, R.id.homepage_search_vod_data, "field 'homepageSearchVodData'", TextView.class);
+        activity.homepageSearchVodData = Utils.castView(homepageSearchVodData, R.id.homepage_search_vod_data, "field 'homepageSearchVodData'", TextView.class);
         this.vodDataView = homepageSearchVodData;
         homepageSearchVodData.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
         });
 
         View homepageSearchArticleData = Utils.findRequiredView(source, R.id.homepage_search_article_data, "field 'homepageSearchArticleData' and method 'onViewClicked'");
-        activity.homepageSearchArticleData = Utils.a(homepageSearchArticleData, R.id.homepage_search_article_data, "field 'homepageSearchArticleData'", TextView.class);
+        activity.homepageSearchArticleData = Utils.castView(homepageSearchArticleData, R.id.homepage_search_article_data, "field 'homepageSearchArticleData'", TextView.class);
         this.articleDataView = homepageSearchArticleData;
         homepageSearchArticleData.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
         });
 
         View homepageSearchCourseData = Utils.findRequiredView(source, R.id.homepage_search_course_data, "field 'homepageSearchCourseData' and method 'onViewClicked'");
-        activity.homepageSearchCourseData = Utils.a(homepageSearchCourseData, R.id.homepage_search_course_data, "field 'homepageSearchCourseData'", TextView.class);
+        activity.homepageSearchCourseData = Utils.castView(homepageSearchCourseData, R.id.homepage_search_course_data, "field 'homepageSearchCourseData'", TextView.class);
         this.courseDataView = homepageSearchCourseData;
         homepageSearchCourseData.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,12 +90,12 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
         });
 
         // The container and data layout are bound as fields only; they have no click handling.
-        activity.homePageSearchFl = Utils.b(source, R.id.home_page_search_fl, "field 'homePageSearchFl'", FrameLayout.class);
+        activity.homePageSearchFl = Utils.findRequiredViewAsType(source, R.id.home_page_search_fl, "field 'homePageSearchFl'", FrameLayout.class);
 
-        activity.homepageSearchDataLlt = Utils.b(source, R.id.homepage_search_data_llt, "field 'homepageSearchDataLlt'", LinearLayout.class);
+        activity.homepageSearchDataLlt = Utils.findRequiredViewAsType(source, R.id.homepage_search_data_llt, "field 'homepageSearchDataLlt'", LinearLayout.class);
 
         View homepageSearchSearchIv = Utils.findRequiredView(source, R.id.homepage_search_search_iv, "field 'homepageSearchSearchIv' and method 'onViewClicked'");
-        activity.homepageSearchSearchIv = Utils.a(homepageSearchSearchIv, R.id.homepage_search_search_iv, "field 'homepageSearchSearchIv'", ImageView.class);
+        activity.homepageSearchSearchIv = Utils.castView(homepageSearchSearchIv, R.id.homepage_search_search_iv, "field 'homepageSearchSearchIv'", ImageView.class);
         this.searchIconView = homepageSearchSearchIv;
         homepageSearchSearchIv.setOnClickListener(new DebouncingOnClickListener() {
             @Override

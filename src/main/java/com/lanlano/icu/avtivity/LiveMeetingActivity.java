@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.LiveMeetingBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.LiveMeetingAdapter2;
@@ -23,8 +23,8 @@ import app.util.LiveTracker;
 import app.util.MeetingManager;
 import app.util.StringUtils;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,8 +124,8 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
                 // Both the refresh and load-more indicators are stopped on every response, success
                 // or failure. The null check covers responses arriving after unbind.
                 if (liveMeetingSmartrefreshlayout != null) {
-                    liveMeetingSmartrefreshlayout.b();
-                    liveMeetingSmartrefreshlayout.d();
+                    liveMeetingSmartrefreshlayout.finishLoadMore();
+                    liveMeetingSmartrefreshlayout.finishRefresh();
                 }
                 if (i == 200) {
                     try {

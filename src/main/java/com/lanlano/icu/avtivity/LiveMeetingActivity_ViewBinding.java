@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -28,7 +28,7 @@ public class LiveMeetingActivity_ViewBinding implements Unbinder {
         // The back area is both a field and a required view whose click calls onViewClicked, which
         // finishes the activity.
         View apptitleLeftLlt = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-        activity.apptitleLeftLlt = Utils.a(apptitleLeftLlt, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+        activity.apptitleLeftLlt = Utils.castView(apptitleLeftLlt, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
         // Kept so unbind can remove the click listener.
         this.backView = apptitleLeftLlt;
         apptitleLeftLlt.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,10 +38,10 @@ public class LiveMeetingActivity_ViewBinding implements Unbinder {
             }
         });
 
-        activity.apptitleTitleTv = Utils.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-        activity.apptitleRightImg = Utils.b(source, R.id.apptitle_right_img, "field 'apptitleRightImg'", ImageView.class);
-        activity.liveMeetingActiviRv = Utils.b(source, R.id.live_meeting_activi_rv, "field 'liveMeetingActiviRv'", RecyclerView.class);
-        activity.liveMeetingSmartrefreshlayout = Utils.b(source, R.id.live_meeting_smartrefreshlayout, "field 'liveMeetingSmartrefreshlayout'", SmartRefreshLayout.class);
+        activity.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+        activity.apptitleRightImg = Utils.findRequiredViewAsType(source, R.id.apptitle_right_img, "field 'apptitleRightImg'", ImageView.class);
+        activity.liveMeetingActiviRv = Utils.findRequiredViewAsType(source, R.id.live_meeting_activi_rv, "field 'liveMeetingActiviRv'", RecyclerView.class);
+        activity.liveMeetingSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.live_meeting_smartrefreshlayout, "field 'liveMeetingSmartrefreshlayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -26,9 +26,9 @@ import com.lanlano.icu.bean.MyBeansGetRecordBean;
 import com.lanlano.icu.bean.MyBeansTaskBean;
 import com.lanlano.icu.bean.MyBeansUseRecordBean;
 import com.lanlano.icu.bean.UserBeansInfoBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,8 +218,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                 // Both refresh and load-more indicators are closed before the result is inspected,
                 // so they stop spinning on failure and on parse errors too.
                 if (myBeansGetRecordSmartrefreshlayout != null) {
-                    myBeansGetRecordSmartrefreshlayout.b();
-                    myBeansGetRecordSmartrefreshlayout.d();
+                    myBeansGetRecordSmartrefreshlayout.finishLoadMore();
+                    myBeansGetRecordSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:
@@ -257,8 +257,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                 // have no such call because nothing shows loading for them.
                 hideLoading();
                 if (myBeansTaskSmartrefreshlayout != null) {
-                    myBeansTaskSmartrefreshlayout.b();
-                    myBeansTaskSmartrefreshlayout.d();
+                    myBeansTaskSmartrefreshlayout.finishLoadMore();
+                    myBeansTaskSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:
@@ -292,8 +292,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             @Override
             public void onResult(int code, HttpResultBean result) {
                 if (myBeansUseRecordSmartrefreshlayout != null) {
-                    myBeansUseRecordSmartrefreshlayout.b();
-                    myBeansUseRecordSmartrefreshlayout.d();
+                    myBeansUseRecordSmartrefreshlayout.finishLoadMore();
+                    myBeansUseRecordSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's view fields to their layout ids and routes the two title-bar clicks to
@@ -30,39 +30,39 @@ public class MyBeansActivity_ViewBinding implements Unbinder {
         // The two title-bar views are looked up as required views because they carry click
         // listeners; the view references are kept so unbind can detach those listeners.
         View view = Utils.findRequiredView(source, R.id.appTitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-        target.apptitleLeftLlt = Utils.a(view, R.id.appTitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+        target.apptitleLeftLlt = Utils.castView(view, R.id.appTitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
         this.apptitleLeftView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap on back or on the rules
         // link triggers onViewClicked once.
         this.apptitleLeftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.apptitleTitleTv = Utils.b(source, R.id.appTitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-        target.apptitleRightImg = Utils.b(source, R.id.appTitle_right_img, "field 'apptitleRightImg'", ImageView.class);
+        target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.appTitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+        target.apptitleRightImg = Utils.findRequiredViewAsType(source, R.id.appTitle_right_img, "field 'apptitleRightImg'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.appTitle_right_tv, "field 'apptitleRightTv' and method 'onViewClicked'");
-        target.apptitleRightTv = Utils.a(view, R.id.appTitle_right_tv, "field 'apptitleRightTv'", TextView.class);
+        target.apptitleRightTv = Utils.castView(view, R.id.appTitle_right_tv, "field 'apptitleRightTv'", TextView.class);
         this.apptitleRightView = view;
         this.apptitleRightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.myBeansUsableTv = Utils.b(source, R.id.my_beans_usable_tv, "field 'myBeansUsableTv'", TextView.class);
-        target.myBeansAccumulatedTv = Utils.b(source, R.id.my_beans_accumulated_tv, "field 'myBeansAccumulatedTv'", TextView.class);
-        target.myBeansRg = Utils.b(source, R.id.my_beans_rg, "field 'myBeansRg'", RadioGroup.class);
-        target.myBeansTaskRb = Utils.b(source, R.id.my_beans_task_rb, "field 'myBeansTaskRb'", RadioButton.class);
-        target.myBeansGetRecordRb = Utils.b(source, R.id.my_beans_get_record_rb, "field 'myBeansGetRecordRb'", RadioButton.class);
-        target.myBeansUseRecordRb = Utils.b(source, R.id.my_beans_use_record_rb, "field 'myBeansUseRecordRb'", RadioButton.class);
-        target.myBeansTaskRv = Utils.b(source, R.id.my_beans_task_rv, "field 'myBeansTaskRv'", RecyclerView.class);
-        target.myBeansTaskSmartrefreshlayout = Utils.b(source, R.id.my_beans_task_smartrefreshlayout, "field 'myBeansTaskSmartrefreshlayout'", SmartRefreshLayout.class);
-        target.myBeansGetRecordRv = Utils.b(source, R.id.my_beans_get_record_rv, "field 'myBeansGetRecordRv'", RecyclerView.class);
-        target.myBeansGetRecordSmartrefreshlayout = Utils.b(source, R.id.my_beans_get_record_smartrefreshlayout, "field 'myBeansGetRecordSmartrefreshlayout'", SmartRefreshLayout.class);
-        target.myBeansUseRecordRv = Utils.b(source, R.id.my_beans_use_record_rv, "field 'myBeansUseRecordRv'", RecyclerView.class);
-        target.myBeansUseRecordSmartrefreshlayout = Utils.b(source, R.id.my_beans_use_record_smartrefreshlayout, "field 'myBeansUseRecordSmartrefreshlayout'", SmartRefreshLayout.class);
+        target.myBeansUsableTv = Utils.findRequiredViewAsType(source, R.id.my_beans_usable_tv, "field 'myBeansUsableTv'", TextView.class);
+        target.myBeansAccumulatedTv = Utils.findRequiredViewAsType(source, R.id.my_beans_accumulated_tv, "field 'myBeansAccumulatedTv'", TextView.class);
+        target.myBeansRg = Utils.findRequiredViewAsType(source, R.id.my_beans_rg, "field 'myBeansRg'", RadioGroup.class);
+        target.myBeansTaskRb = Utils.findRequiredViewAsType(source, R.id.my_beans_task_rb, "field 'myBeansTaskRb'", RadioButton.class);
+        target.myBeansGetRecordRb = Utils.findRequiredViewAsType(source, R.id.my_beans_get_record_rb, "field 'myBeansGetRecordRb'", RadioButton.class);
+        target.myBeansUseRecordRb = Utils.findRequiredViewAsType(source, R.id.my_beans_use_record_rb, "field 'myBeansUseRecordRb'", RadioButton.class);
+        target.myBeansTaskRv = Utils.findRequiredViewAsType(source, R.id.my_beans_task_rv, "field 'myBeansTaskRv'", RecyclerView.class);
+        target.myBeansTaskSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.my_beans_task_smartrefreshlayout, "field 'myBeansTaskSmartrefreshlayout'", SmartRefreshLayout.class);
+        target.myBeansGetRecordRv = Utils.findRequiredViewAsType(source, R.id.my_beans_get_record_rv, "field 'myBeansGetRecordRv'", RecyclerView.class);
+        target.myBeansGetRecordSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.my_beans_get_record_smartrefreshlayout, "field 'myBeansGetRecordSmartrefreshlayout'", SmartRefreshLayout.class);
+        target.myBeansUseRecordRv = Utils.findRequiredViewAsType(source, R.id.my_beans_use_record_rv, "field 'myBeansUseRecordRv'", RecyclerView.class);
+        target.myBeansUseRecordSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.my_beans_use_record_smartrefreshlayout, "field 'myBeansUseRecordSmartrefreshlayout'", SmartRefreshLayout.class);
     }
 
     @Override

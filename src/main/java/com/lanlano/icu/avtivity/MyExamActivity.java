@@ -17,10 +17,10 @@ import app.network.GsonUtil;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.MyExamBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,10 +82,10 @@ public class MyExamActivity extends BaseActivity implements BaseRecyclerAdapter.
         myExamActivityRv.setAdapter(adapter);
         adapter.setItemDataClickListener(this);
 
-        myExamActivitySmartrefreshlayout.a(new e_2() {
+        myExamActivitySmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh starts over from page 0 and empties rows first, so the first page
                 // replaces the list instead of being added after the old rows.
                 pageNo = 0;
@@ -97,7 +97,7 @@ public class MyExamActivity extends BaseActivity implements BaseRecyclerAdapter.
 
             //加载
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Loading more keeps pageNo as it is, because pageNo already points one past the
                 // last non-empty page received.
                 reloadRecords(MyExamActivity.this);
@@ -126,8 +126,8 @@ public class MyExamActivity extends BaseActivity implements BaseRecyclerAdapter.
                 // This runs before the result code is checked, so these two calls are made on
                 // success, on failure and on an empty page alike.
                 if (myExamActivitySmartrefreshlayout != null) {
-                    myExamActivitySmartrefreshlayout.b();
-                    myExamActivitySmartrefreshlayout.d();
+                    myExamActivitySmartrefreshlayout.finishLoadMore();
+                    myExamActivitySmartrefreshlayout.finishRefresh();
                 }
                 if (resultCode == 200) {
                     try {

@@ -16,10 +16,10 @@ import app.network.GsonUtil;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.MyOrdersBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,10 +82,10 @@ public class MyOrdersActivity extends BaseActivity implements
         myOrdersActivityRv.setAdapter(adapter);
         adapter.setItemDataClickListener(this);
 
-        myOrdersActivitySmartrefreshlayout.a(new e_2() {
+        myOrdersActivitySmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh goes back to page 0 and empties rows before asking, so the first page
                 // replaces the old rows.
                 pageNo = 0;
@@ -97,7 +97,7 @@ public class MyOrdersActivity extends BaseActivity implements
 
             //加载
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Loading more reuses pageNo, which already points one past the last non-empty
                 // page.
                 reloadRecords(MyOrdersActivity.this);
@@ -125,8 +125,8 @@ public class MyOrdersActivity extends BaseActivity implements
                 // This runs before the result code is checked, so both calls happen on success, on
                 // failure and on empty pages.
                 if (myOrdersActivitySmartrefreshlayout != null) {
-                    myOrdersActivitySmartrefreshlayout.b();
-                    myOrdersActivitySmartrefreshlayout.d();
+                    myOrdersActivitySmartrefreshlayout.finishLoadMore();
+                    myOrdersActivitySmartrefreshlayout.finishRefresh();
                 }
                 if (resultCode == 200) {
                     try {

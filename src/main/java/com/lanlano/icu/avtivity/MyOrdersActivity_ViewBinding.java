@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyOrdersActivity's three view fields from the root view and sends clicks on
@@ -26,14 +26,14 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    target.myOrdersActivityRv = c_2.b(source, R.id.my_orders_activity_rv, "field 'myOrdersActivityRv'", RecyclerView.class);
-    target.myOrdersActivitySmartrefreshlayout = c_2.b(source, R.id.my_orders_activity_smartrefreshlayout, "field 'myOrdersActivitySmartrefreshlayout'", SmartRefreshLayout.class);
-    view = c_2.a(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.myOrdersActivityRv = Utils.findRequiredViewAsType(source, R.id.my_orders_activity_rv, "field 'myOrdersActivityRv'", RecyclerView.class);
+    target.myOrdersActivitySmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.my_orders_activity_smartrefreshlayout, "field 'myOrdersActivitySmartrefreshlayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "method 'onViewClicked'");
     apptitleLeftLltView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -44,7 +44,7 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
    * detaches the back button's listener.
    */
   @Override
-  public void a() {
+  public void unbind() {
     MyOrdersActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

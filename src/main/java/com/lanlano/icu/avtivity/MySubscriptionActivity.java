@@ -17,10 +17,10 @@ import app.network.GsonUtil;
 import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.MySubscriptionBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,10 +90,10 @@ public class MySubscriptionActivity extends BaseActivity implements BaseRecycler
         mySubscriptionActivityRv.setAdapter(adapter);
         adapter.setItemDataClickListener(this);
 
-        mySubscriptionActivitySmartrefreshlayout.a(new e_2() {
+        mySubscriptionActivitySmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh goes back to page 0 and empties rows before asking, so the first page
                 // replaces the old rows.
                 pageNo = 0;
@@ -105,7 +105,7 @@ public class MySubscriptionActivity extends BaseActivity implements BaseRecycler
 
             //加载
             @Override
-            public void a(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Loading more reuses pageNo, which already points one past the last non-empty
                 // page.
                 reloadRecords(MySubscriptionActivity.this);
@@ -133,8 +133,8 @@ public class MySubscriptionActivity extends BaseActivity implements BaseRecycler
                 // This runs before the result code is checked, so both calls happen on success, on
                 // failure and on empty pages.
                 if (mySubscriptionActivitySmartrefreshlayout != null) {
-                    mySubscriptionActivitySmartrefreshlayout.b();
-                    mySubscriptionActivitySmartrefreshlayout.d();
+                    mySubscriptionActivitySmartrefreshlayout.finishLoadMore();
+                    mySubscriptionActivitySmartrefreshlayout.finishRefresh();
                 }
                 if (resultCode == 200) {
                     try {

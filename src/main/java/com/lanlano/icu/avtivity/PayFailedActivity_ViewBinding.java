@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button and the check-order text both as fields and as click sources. Each
@@ -27,22 +27,22 @@ public class PayFailedActivity_ViewBinding implements Unbinder {
 
     View view;
     // This one view serves as both the apptitleLeftLlt field and the target of the click listener.
-    view = c_2.a(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = c_2.a(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.castView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
     apptitleLeftLltView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
-    view = c_2.a(source, R.id.pay_file_check_order, "field 'payFileCheckOrder' and method 'onViewClicked'");
-    target.payFileCheckOrder = c_2.a(view, R.id.pay_file_check_order, "field 'payFileCheckOrder'", TextView.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_file_check_order, "field 'payFileCheckOrder' and method 'onViewClicked'");
+    target.payFileCheckOrder = Utils.castView(view, R.id.pay_file_check_order, "field 'payFileCheckOrder'", TextView.class);
     payFileCheckOrderView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -53,7 +53,7 @@ public class PayFailedActivity_ViewBinding implements Unbinder {
    * no click reaches the activity afterwards.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PayFailedActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -24,7 +24,7 @@ import com.lanlano.icu.bean.CommentsBean;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.PlayBackBean;
 import com.lanlano.icu.view.WXSharePopWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.v3.SuperPlayerVideoId;
@@ -38,8 +38,8 @@ import app.network.GsonUtil;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
 import app.util.StringUtils;
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,8 +126,8 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 // checked, so they also stop when the request fails.
                 SmartRefreshLayout smartRefreshLayout = PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.b();
-                    PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh.d();
+                    smartRefreshLayout.finishLoadMore();
+                    PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh.finishRefresh();
                 }
                 if (code != 200) {
                     PlayBackVideoActivity.this.showToast(2131820602);
@@ -223,19 +223,19 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
         this.playBackVideoCommentRv.setAdapter(this.commentAdapter);
         this.commentAdapter.setItemDataClickListener(this);
         this.playBackVideoCommentSmartrefresh.setNestedScrollingEnabled(true);
-        this.playBackVideoCommentSmartrefresh.h(false);
+        this.playBackVideoCommentSmartrefresh.setEnableRefresh(false);
         // The comment list is placed inside a NestedScrollView, so its own nested scrolling is
         // turned off and the outer view does the scrolling.
         this.playBackVideoCommentRv.setNestedScrollingEnabled(false);
-        this.playBackVideoCommentSmartrefresh.a(new e_2() {
+        this.playBackVideoCommentSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Load more: fetches the next page and appends it.
                 PlayBackVideoActivity.requestComments(PlayBackVideoActivity.this);
             }
 
             @Override
-            public void b(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Pull to refresh: resets to the first page and drops the loaded rows before
                 // fetching.
                 PlayBackVideoActivity.this.pageNo = 0;
@@ -252,7 +252,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 // The bottom is reached when the child's height is no more than the scroll offset
                 // plus the viewport height. This triggers load-more on the refresh layout.
                 if (PlayBackVideoActivity.this.playBackVideoNestedScrollView.getChildAt(0).getHeight() <= PlayBackVideoActivity.this.playBackVideoNestedScrollView.getScrollY() + PlayBackVideoActivity.this.playBackVideoNestedScrollView.getHeight()) {
-                    PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh.a();
+                    PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh.autoLoadMore();
                 }
             }
         });

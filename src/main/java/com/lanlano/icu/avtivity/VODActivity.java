@@ -21,7 +21,7 @@ import com.lanlano.icu.bean.HomePageTitleBean;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.VODBean;
 import com.lanlano.icu.utils.CenterLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -32,8 +32,8 @@ import app.network.ApiService;
 import app.network.GsonUtil;
 import app.util.CommonUtils;
 import app.util.StringUtils;
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,10 +190,10 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
 
         // The first callback loads more, the second refreshes. Loading more continues the search
         // whenever a keyword is set; refreshing always reloads the plain list from page 0.
-        vodActivitySmartrefreshlayout.a(new e_2() {
+        vodActivitySmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //加载更多
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (StringUtils.isNotBlank(keyword)) {
                     refreshVodList(VODActivity.this, true);//加载下一页搜索结果
                 } else {
@@ -203,7 +203,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
 
             //下拉刷新
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 0;
                 // Only the search rows are dropped here. vodList is cleared in the response
                 // callback once pageNo is back at 0, so the old rows stay visible until new data
@@ -399,8 +399,8 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                 // load-more indicators always stop.
                 hideLoading();
                 if (null != vodActivitySmartrefreshlayout) {
-                    vodActivitySmartrefreshlayout.b();
-                    vodActivitySmartrefreshlayout.d();
+                    vodActivitySmartrefreshlayout.finishLoadMore();
+                    vodActivitySmartrefreshlayout.finishRefresh();
                 }
                 if (search) {
                     // The old page is cleared only when page 0 comes back. A failed load-more

@@ -56,13 +56,13 @@ import com.lanlano.icu.bean.VideoDirectoryBean;
 import com.lanlano.icu.bean.VideoMIXDirectoryBean;
 import com.lanlano.icu.bean.VodInfoBean;
 import com.lanlano.icu.view.WXSharePopWindow;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.v3.SuperPlayerVideoId;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -449,24 +449,24 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
 
         //视频目录需要上拉加载更多，设置上下拉状态
         vodInfoCategoriesSmartrefresh.setNestedScrollingEnabled(true);
-        vodInfoCategoriesSmartrefresh.h(false);
+        vodInfoCategoriesSmartrefresh.setEnableRefresh(false);
 
         //评论需要上拉加载更多，设置上下拉状态
         vodInfoCommentSmartrefresh.setNestedScrollingEnabled(true);
-        vodInfoCommentSmartrefresh.h(false);
+        vodInfoCommentSmartrefresh.setEnableRefresh(false);
         vodInfoCategoriesRv.setNestedScrollingEnabled(false);
         vodInfoCommentRv.setNestedScrollingEnabled(false);
 
         //视频目录监听上下拉动作
-        vodInfoCategoriesSmartrefresh.a(new e_2() {
+        vodInfoCategoriesSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载
                 loadCategories();
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 categoryPage = 0;
                 // A refresh restarts from page 0 and empties the list before requesting, so the
@@ -479,15 +479,15 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         });
 
         //评论监听上下拉动作
-        vodInfoCommentSmartrefresh.a(new e_2() {
+        vodInfoCommentSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载
                 loadComments();
             }
 
             @Override
-            public void b(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 commentPage = 0;
                 if (commentRows != null) {
@@ -510,10 +510,10 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                 //当前滚动到的y位置+滚动视图高度>=子view高度，则滚动到底部
                 if (childHeight <= scrollY + vodInfoNestedScrollView.getHeight()) {
                     if (vodInfoCategoriesSmartrefresh.getVisibility() == View.VISIBLE) {
-                        vodInfoCategoriesSmartrefresh.a();
+                        vodInfoCategoriesSmartrefresh.autoLoadMore();
                     } else if (vodInfoCommentSmartrefresh.getVisibility() == View.VISIBLE) {
                         if (commentRows != null && commentRows.size() > 0) {
-                            vodInfoCommentSmartrefresh.a();
+                            vodInfoCommentSmartrefresh.autoLoadMore();
                         }
                     }
                 }
@@ -756,9 +756,9 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                 /** 评论刷新处理 **/
                 if (vodInfoCommentSmartrefresh != null) {
                     /** 关闭刷新状态 **/
-                    vodInfoCommentSmartrefresh.b();
+                    vodInfoCommentSmartrefresh.finishLoadMore();
                     /** 关闭加载状态 **/
-                    vodInfoCommentSmartrefresh.d();
+                    vodInfoCommentSmartrefresh.finishRefresh();
                 }
 
                 if (code == 200) {
@@ -1219,9 +1219,9 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                     /** 目录刷新处理 **/
                     if (vodInfoCategoriesSmartrefresh != null) {
                         /** 关闭刷新状态 **/
-                        vodInfoCategoriesSmartrefresh.b();
+                        vodInfoCategoriesSmartrefresh.finishLoadMore();
                         /** 关闭加载状态 **/
-                        vodInfoCategoriesSmartrefresh.d();
+                        vodInfoCategoriesSmartrefresh.finishRefresh();
 
                     }
                     if (code == 200) {
@@ -1262,9 +1262,9 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
 
                     if (vodInfoCategoriesSmartrefresh != null) {
                         /** 关闭刷新状态 **/
-                        vodInfoCategoriesSmartrefresh.b();
+                        vodInfoCategoriesSmartrefresh.finishLoadMore();
                         /** 关闭加载状态 **/
-                        vodInfoCategoriesSmartrefresh.d();
+                        vodInfoCategoriesSmartrefresh.finishRefresh();
                     }
                     if (code == 200) {
                         try {

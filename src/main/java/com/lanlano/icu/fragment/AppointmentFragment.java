@@ -20,7 +20,7 @@ import com.lanlano.icu.avtivity.AppointmentInfoActivity;
 import com.lanlano.icu.bean.DeparmentOrTitleBean;
 import com.lanlano.icu.bean.ExpertsBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -32,8 +32,8 @@ import app.network.GsonUtil;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.StringUtils;
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -112,14 +112,14 @@ public class AppointmentFragment extends BaseFragment
         appointmentFragmentPersonRv.setAdapter(adapter);
 
         //下拉、上来加载监听
-        phoneFragmentSmartrefreshPerson.a(new e_2() {
+        phoneFragmentSmartrefreshPerson.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadExperts();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo=0;
                 loadExperts();
             }
@@ -229,8 +229,8 @@ public class AppointmentFragment extends BaseFragment
             public void onResult(int code, HttpResultBean bean) {
                 hideLoading();
                 if(phoneFragmentSmartrefreshPerson!=null) {
-                    phoneFragmentSmartrefreshPerson.b();
-                    phoneFragmentSmartrefreshPerson.d();
+                    phoneFragmentSmartrefreshPerson.finishLoadMore();
+                    phoneFragmentSmartrefreshPerson.finishRefresh();
                 }
                 // The list is cleared even when the request fails, so a failed refresh leaves it
                 // empty.

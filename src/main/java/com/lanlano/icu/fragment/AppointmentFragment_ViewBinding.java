@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.contrarywind.view.WheelView;
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;

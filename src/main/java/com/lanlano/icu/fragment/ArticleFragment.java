@@ -10,9 +10,9 @@ import com.lanlano.icu.R;
 import com.lanlano.icu.avtivity.ArticleActivity;
 import com.lanlano.icu.bean.ArticlesBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.ArticleAdapter;
@@ -123,8 +123,8 @@ public class ArticleFragment extends BaseFragment {
                 // The callback can arrive after unbind has nulled the views, so the refresh layout
                 // is checked before both loading indicators are stopped.
                 if (articleFragmentSmartrefreshlayout != null) {
-                    articleFragmentSmartrefreshlayout.b();
-                    articleFragmentSmartrefreshlayout.d();
+                    articleFragmentSmartrefreshlayout.finishLoadMore();
+                    articleFragmentSmartrefreshlayout.finishRefresh();
                 }
                 if (i == 200) {
                     try {

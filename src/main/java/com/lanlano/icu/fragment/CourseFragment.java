@@ -11,9 +11,9 @@ import com.lanlano.icu.avtivity.CourseInfoActivity;
 import com.lanlano.icu.bean.CourseBean;
 import com.lanlano.icu.bean.HomePageSearchBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;

@@ -13,9 +13,9 @@ import com.lanlano.icu.R;
 import com.lanlano.icu.avtivity.ExamWebViewActivity;
 import com.lanlano.icu.bean.ExamsBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -137,8 +137,8 @@ public class ExamFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 loading = false;
                 hideLoading();
                 if (examFragmentSmartRefreshLayout != null) {
-                    examFragmentSmartRefreshLayout.b();
-                    examFragmentSmartRefreshLayout.d();
+                    examFragmentSmartRefreshLayout.finishLoadMore();
+                    examFragmentSmartRefreshLayout.finishRefresh();
                 }
                 if (i == 200) {
                     try {

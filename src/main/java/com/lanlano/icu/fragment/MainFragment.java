@@ -22,7 +22,7 @@ import com.lanlano.icu.bean.HomeModulesBean;
 import com.lanlano.icu.bean.HomePageTitleBean;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.MainFragmentBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.HomeAdapter;
@@ -106,15 +106,15 @@ public class MainFragment extends BaseFragment implements HomeListener {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mainFragmentRv.setLayoutManager(linearLayoutManager);
         mainFragmentRv.setAdapter(adapter);
-        fragmentMainSmartrefreshlayout.a(new e.k.a.b.e.e_2() {
+        fragmentMainSmartrefreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(e.k.a.b.a.j_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadModules();
                 reloadRows();
             }
 
             @Override
-            public void b(e.k.a.b.a.j_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // 重置页码后重新加载
                 pageNo = 0;
                 loadModules();
@@ -137,8 +137,8 @@ public class MainFragment extends BaseFragment implements HomeListener {
                 // Both refresh and load-more indicators are finished on every response, success or
                 // failure, so the spinner never stays stuck.
                 if (fragmentMainSmartrefreshlayout != null) {
-                    fragmentMainSmartrefreshlayout.b();
-                    fragmentMainSmartrefreshlayout.d();
+                    fragmentMainSmartrefreshlayout.finishLoadMore();
+                    fragmentMainSmartrefreshlayout.finishRefresh();
                 }
                 if (code == 200) {
                     try {

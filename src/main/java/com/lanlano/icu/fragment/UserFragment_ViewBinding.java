@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
 
-import d.c.b;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of fragment_user to UserFragment fields and routes clicks on the clickable views to
@@ -52,123 +52,123 @@ public class UserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The helper's b() binds a field by id and type. The string names the field in the error
+    // The helper's findRequiredViewAsType binds a field by id and type. The string names the field in the error
     // raised when the view is absent.
-    target.userFragmentRootLlt = c_2.b(source, R.id.user_fragment_root_llt, "field 'userFragmentRootLlt'", LinearLayout.class);
-    target.apptitleLeftLlt = c_2.b(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
-    target.apptitleTitleTv = c_2.b(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.userFragmentRootLlt = Utils.findRequiredViewAsType(source, R.id.user_fragment_root_llt, "field 'userFragmentRootLlt'", LinearLayout.class);
+    target.apptitleLeftLlt = Utils.findRequiredViewAsType(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
     // The photo view is found once. It is then cast into the field and also given the click
     // listener.
-    view = c_2.a(source, R.id.user_photo_img, "field 'userPhotoImg' and method 'onViewClicked'");
-    target.userPhotoImg = c_2.a(view, R.id.user_photo_img, "field 'userPhotoImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.user_photo_img, "field 'userPhotoImg' and method 'onViewClicked'");
+    target.userPhotoImg = Utils.castView(view, R.id.user_photo_img, "field 'userPhotoImg'", ImageView.class);
     photoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.userUserNameTv = c_2.b(source, R.id.user_user_name_tv, "field 'userUserNameTv'", TextView.class);
-    view = c_2.a(source, R.id.user_authentication_state_tv, "field 'userAuthenticationStateTv' and method 'onViewClicked'");
-    target.userAuthenticationStateTv = c_2.a(view, R.id.user_authentication_state_tv, "field 'userAuthenticationStateTv'", TextView.class);
+    target.userUserNameTv = Utils.findRequiredViewAsType(source, R.id.user_user_name_tv, "field 'userUserNameTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.user_authentication_state_tv, "field 'userAuthenticationStateTv' and method 'onViewClicked'");
+    target.userAuthenticationStateTv = Utils.castView(view, R.id.user_authentication_state_tv, "field 'userAuthenticationStateTv'", TextView.class);
     authenticationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.userHospitalNameTv = c_2.b(source, R.id.user_hospital_name_tv, "field 'userHospitalNameTv'", TextView.class);
-    target.userOrderQuantityTv = c_2.b(source, R.id.user_order_quantity_tv, "field 'userOrderQuantityTv'", TextView.class);
-    target.userBeanUnclaimedImg = c_2.b(source, R.id.user_bean_unclaimed_img, "field 'userBeanUnclaimedImg'", ImageView.class);
-    target.userBeanQuantityTv = c_2.b(source, R.id.user_bean_quantity_tv, "field 'userBeanQuantityTv'", TextView.class);
+    target.userHospitalNameTv = Utils.findRequiredViewAsType(source, R.id.user_hospital_name_tv, "field 'userHospitalNameTv'", TextView.class);
+    target.userOrderQuantityTv = Utils.findRequiredViewAsType(source, R.id.user_order_quantity_tv, "field 'userOrderQuantityTv'", TextView.class);
+    target.userBeanUnclaimedImg = Utils.findRequiredViewAsType(source, R.id.user_bean_unclaimed_img, "field 'userBeanUnclaimedImg'", ImageView.class);
+    target.userBeanQuantityTv = Utils.findRequiredViewAsType(source, R.id.user_bean_quantity_tv, "field 'userBeanQuantityTv'", TextView.class);
     // Rows with only a click handler get no field in the fragment, so they exist only in this
     // binding.
-    view = c_2.a(source, R.id.user_edit_info_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_edit_info_llt, "method 'onViewClicked'");
     editInfoView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_course_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_course_llt, "method 'onViewClicked'");
     courseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_exam_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_exam_llt, "method 'onViewClicked'");
     examView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_subscription_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_subscription_llt, "method 'onViewClicked'");
     subscriptionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_collections_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_collections_llt, "method 'onViewClicked'");
     collectionsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_comment_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_comment_llt, "method 'onViewClicked'");
     commentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_dial_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_dial_llt, "method 'onViewClicked'");
     dialView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_order_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_order_llt, "method 'onViewClicked'");
     orderView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_service_agreement_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_service_agreement_llt, "method 'onViewClicked'");
     serviceAgreementView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_privacy_agreement_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_privacy_agreement_llt, "method 'onViewClicked'");
     privacyAgreementView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.a(source, R.id.user_bean_llt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_bean_llt, "method 'onViewClicked'");
     beanView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -10,7 +10,7 @@ import com.lanlano.icu.R;
 import com.lanlano.icu.avtivity.VODInfoActivity;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.VODBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -21,8 +21,8 @@ import app.network.ApiService;
 import app.network.GsonUtil;
 import app.util.CommonUtils;
 
-import e.k.a.b.a.j_2;
-import e.k.a.b.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,14 +95,14 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
         vodFragmentRv.setLayoutManager(layoutManager);
         vodFragmentRv.setAdapter(adapter);
         adapter.setItemDataClickListener(this);
-        vodFragmentSmartrefreshlayout.a(new e_2() {
+        vodFragmentSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadVods();
             }
 
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh: back to page 0, which makes loadVods clear the list before adding.
                 pageNo = 0;
                 loadVods();
@@ -122,8 +122,8 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
                 // Ends both refresh and load-more animations. The view may already be unbound when
                 // the reply arrives.
                 if (null != vodFragmentSmartrefreshlayout) {
-                    vodFragmentSmartrefreshlayout.b();
-                    vodFragmentSmartrefreshlayout.d();
+                    vodFragmentSmartrefreshlayout.finishLoadMore();
+                    vodFragmentSmartrefreshlayout.finishRefresh();
                 }
 
                 if (code == 200) {

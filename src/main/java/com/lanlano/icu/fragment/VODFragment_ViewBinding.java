@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and list of fragment_vod to VODFragment's fields.
@@ -20,8 +20,8 @@ public class VODFragment_ViewBinding implements Unbinder {
   public VODFragment_ViewBinding(VODFragment target, View source) {
     this.target = target;
 
-    target.vodFragmentSmartrefreshlayout = c_2.b(source, R.id.vod_fragment_smartrefreshlayout, "field 'vodFragmentSmartrefreshlayout'", SmartRefreshLayout.class);
-    target.vodFragmentRv = c_2.b(source, R.id.vod_fragment_rv, "field 'vodFragmentRv'", RecyclerView.class);
+    target.vodFragmentSmartrefreshlayout = Utils.findRequiredViewAsType(source, R.id.vod_fragment_smartrefreshlayout, "field 'vodFragmentSmartrefreshlayout'", SmartRefreshLayout.class);
+    target.vodFragmentRv = Utils.findRequiredViewAsType(source, R.id.vod_fragment_rv, "field 'vodFragmentRv'", RecyclerView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ import com.lanlano.icu.avtivity.CommentActivity;
 import com.lanlano.icu.bean.CommentsBean;
 import com.lanlano.icu.bean.CommentsBean.RowsBean;
 import com.lanlano.icu.bean.HttpResultBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
@@ -151,8 +151,8 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
             @Override
             public void onResult(int i, HttpResultBean httpResultBean) {
                 if (null != articleCommentSmartrefresh) {
-                    articleCommentSmartrefresh.b();
-                    articleCommentSmartrefresh.d();
+                    articleCommentSmartrefresh.finishLoadMore();
+                    articleCommentSmartrefresh.finishRefresh();
                 }
                 if (i == 200) {
                     try {

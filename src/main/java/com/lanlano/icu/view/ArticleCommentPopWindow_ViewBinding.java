@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lanlano.icu.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ArticleCommentPopWindow_ViewBinding implements Unbinder {
   public ArticleCommentPopWindow target;
@@ -22,18 +22,18 @@ public class ArticleCommentPopWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.articleCommentSmartrefresh = Utils.b(source, R.id.article_comment_smartrefresh, "field 'articleCommentSmartrefresh'", SmartRefreshLayout.class);
-    target.articleCommentRv = Utils.b(source, R.id.article_comment_rv, "field 'articleCommentRv'", RecyclerView.class);
-    view = Utils.a(source, R.id.article_comment_popwin_boot, "field 'articleCommentPopwinBoot' and method 'onViewClicked'");
-    target.articleCommentPopwinBoot = Utils.a(view, R.id.article_comment_popwin_boot, "field 'articleCommentPopwinBoot'", LinearLayout.class);
+    target.articleCommentSmartrefresh = Utils.findRequiredViewAsType(source, R.id.article_comment_smartrefresh, "field 'articleCommentSmartrefresh'", SmartRefreshLayout.class);
+    target.articleCommentRv = Utils.findRequiredViewAsType(source, R.id.article_comment_rv, "field 'articleCommentRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.article_comment_popwin_boot, "field 'articleCommentPopwinBoot' and method 'onViewClicked'");
+    target.articleCommentPopwinBoot = Utils.castView(view, R.id.article_comment_popwin_boot, "field 'articleCommentPopwinBoot'", LinearLayout.class);
     popwinBootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.articleCommentCount = Utils.b(source, R.id.article_comment_count, "field 'articleCommentCount'", TextView.class);
+    target.articleCommentCount = Utils.findRequiredViewAsType(source, R.id.article_comment_count, "field 'articleCommentCount'", TextView.class);
   }
 
   @Override

@@ -21,24 +21,24 @@ public class BuyCoursePopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.buyCoursePopupWindowTitle = Utils.b(source, R.id.buy_course_popup_window_title, "field 'buyCoursePopupWindowTitle'", TextView.class);
-    target.buyCoursePopupWindowOriginPrice = Utils.b(source, R.id.buy_course_popup_window_origin_price, "field 'buyCoursePopupWindowOriginPrice'", TextView.class);
-    target.buyCoursePopupWindowPromotionPrice = Utils.b(source, R.id.buy_course_popup_window_promotion_price, "field 'buyCoursePopupWindowPromotionPrice'", TextView.class);
-    target.buyCoursePopupWindowRealityPrice = Utils.b(source, R.id.buy_course_popup_window_reality_price, "field 'buyCoursePopupWindowRealityPrice'", TextView.class);
-    target.buyCoursePopupWindowBeansSw = Utils.b(source, R.id.buy_course_popup_window_beans_sw, "field 'buyCoursePopupWindowBeansSw'", Switch.class);
-    view = Utils.a(source, R.id.buy_course_popup_window_purcharse_course_cancel, "method 'onViewClicked'");
+    target.buyCoursePopupWindowTitle = Utils.findRequiredViewAsType(source, R.id.buy_course_popup_window_title, "field 'buyCoursePopupWindowTitle'", TextView.class);
+    target.buyCoursePopupWindowOriginPrice = Utils.findRequiredViewAsType(source, R.id.buy_course_popup_window_origin_price, "field 'buyCoursePopupWindowOriginPrice'", TextView.class);
+    target.buyCoursePopupWindowPromotionPrice = Utils.findRequiredViewAsType(source, R.id.buy_course_popup_window_promotion_price, "field 'buyCoursePopupWindowPromotionPrice'", TextView.class);
+    target.buyCoursePopupWindowRealityPrice = Utils.findRequiredViewAsType(source, R.id.buy_course_popup_window_reality_price, "field 'buyCoursePopupWindowRealityPrice'", TextView.class);
+    target.buyCoursePopupWindowBeansSw = Utils.findRequiredViewAsType(source, R.id.buy_course_popup_window_beans_sw, "field 'buyCoursePopupWindowBeansSw'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.buy_course_popup_window_purcharse_course_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.buy_course_popup_window_purcharse_course_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buy_course_popup_window_purcharse_course_ok, "method 'onViewClicked'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

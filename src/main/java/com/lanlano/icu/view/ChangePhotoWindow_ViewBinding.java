@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.lanlano.icu.R;
 
-import d.c.DebouncingOnClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the popup's three option views to their fields and to onViewClicked. unbind() undoes
