@@ -48,13 +48,13 @@ public abstract class ApiCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            ResponseBody body = response.a();
+            ResponseBody body = response.body();
             // The body is read fully before the status is checked.
-            final int code = response.k();
-            Headers headers = response.n();
+            final int code = response.code();
+            Headers headers = response.headers();
             String resultStr = "";
             if (body != null)
-                resultStr = body.m();
+                resultStr = body.string();
             // Any status other than 200, including other 2xx codes, is reported as a failure and
             // its body is discarded.
             if (HttpURLConnection.HTTP_OK != code) {
@@ -77,7 +77,7 @@ public abstract class ApiCallback implements Callback {
             //获取cookie
             final HttpResultBean result = (HttpResultBean) GsonUtil.parseJson(resultStr, HttpResultBean.class);
             // The Set-Cookie value is passed to the caller through the result.
-            String cookie = headers.a("Set-Cookie");
+            String cookie = headers.get("Set-Cookie");
             if (StringUtils.isNotBlank(cookie))
                 result.setSetCookie(cookie);
             // code = 401 时广播退出登录

@@ -36,9 +36,9 @@ public class ApiClient {
 
     static {
         // log打印级别，决定了log显示的详细程度
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BASIC);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // 解析PNG媒体类型（结果未使用）
-        MediaType.a("image/png");
+        MediaType.get("image/png");
     }
 
     /**
@@ -51,13 +51,13 @@ public class ApiClient {
         Request.Builder requestBuilder = new Request.Builder();
         // The argument is appended to this fixed host, so callers pass only a path that starts
         // with "/".
-        requestBuilder.b("https://api.backend.example" + url);
+        requestBuilder.url("https://api.backend.example" + url);
         // The cookie and token are read on every call, so a new login takes effect on the next
         // request.
-        requestBuilder.b("Cookie", PrefsHelper.getCookie());
-        requestBuilder.a("accept-language", ICUApplication.language);  // locale
-        requestBuilder.a("x-client-tag", "app_android");
-        requestBuilder.a("x-token", PrefsHelper.getToken());
+        requestBuilder.header("Cookie", PrefsHelper.getCookie());
+        requestBuilder.addHeader("accept-language", ICUApplication.language);  // locale
+        requestBuilder.addHeader("x-client-tag", "app_android");
+        requestBuilder.addHeader("x-token", PrefsHelper.getToken());
         return requestBuilder;
     }
 
@@ -71,8 +71,8 @@ public class ApiClient {
         // then never invoked.
         try {
             Request.Builder builder = createRequestBuilder(url);
-            builder.b();
-            Request request = builder.a();
+            builder.delete();
+            Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,13 +86,13 @@ public class ApiClient {
      * @param paramsMap 请求参数
      */
     public static void postJson(String url, Map<String, Object> paramsMap, ApiCallback callback) {
-        MediaType JSON = MediaType.a("application/json; charset=utf-8");
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
         // Gson serializes a null map as the text "null".
         String json = GsonUtil.getGson().toJson(paramsMap);
         try {
             Request.Builder builder = createRequestBuilder(url);
-            builder.c(RequestBody.create(json, JSON));
-            Request request = builder.a();
+            builder.put(RequestBody.create(json, JSON));
+            Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,14 +120,14 @@ public class ApiClient {
      * @param paramsMap post请求参数
      */
     public static void postForm(String url, Map<String, Object> paramsMap, ApiCallback callback) {
-        MediaType JSON = MediaType.a("application/json; charset=utf-8");
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
         // The body is the same JSON form as in postJson.
         String json = GsonUtil.getGson().toJson(paramsMap);
 
         try {
             Request.Builder builder = createRequestBuilder(url);
-            builder.b(RequestBody.create(json, JSON));
-            Request request = builder.a();
+            builder.post(RequestBody.create(json, JSON));
+            Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class ApiClient {
     public static void getSimple(String url, ApiCallback callback) {
         try {
             //创建一个Request
-            Request req = createRequestBuilder(url).a();
+            Request req = createRequestBuilder(url).build();
             getClient().newCall(req).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,12 +162,12 @@ public class ApiClient {
             synchronized (ApiClient.class) {
                 if (client == null) {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                    clientBuilder.a(60L, TimeUnit.SECONDS);
-                    clientBuilder.b(60L, TimeUnit.SECONDS);
-                    clientBuilder.c(60L, TimeUnit.SECONDS);
-                    clientBuilder.a(true);
-                    clientBuilder.a(loggingInterceptor);      // 日志拦截器
-                    client = clientBuilder.a();
+                    clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                    clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+                    clientBuilder.retryOnConnectionFailure(true);
+                    clientBuilder.addInterceptor(loggingInterceptor);      // 日志拦截器
+                    client = clientBuilder.build();
                 }
             }
         }
@@ -205,19 +205,19 @@ public class ApiClient {
             Logger.error("url：", url);
             Logger.info("imagePath：", imagePath);
 
-            MediaType MEDIA_TYPE_PNG = MediaType.a("image/png");
+            MediaType MEDIA_TYPE_PNG = MediaType.get("image/png");
 
             // The file is read when the request is sent, not here. The full path also becomes the
             // part's file name.
             RequestBody rb = RequestBody.create(new File(imagePath), MEDIA_TYPE_PNG);
             MultipartBody.Builder builder = new MultipartBody.Builder();
-            builder.setType(MultipartBody.h);
+            builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("file", imagePath, rb);
-            MultipartBody requestBody = builder.a();
+            MultipartBody requestBody = builder.build();
 
             Request.Builder requestBuilder = createRequestBuilder(url);
-            requestBuilder.b(requestBody);
-            Request request = requestBuilder.a();
+            requestBuilder.post(requestBody);
+            Request request = requestBuilder.build();
 
             getClient().newCall(request).enqueue(callback);
 

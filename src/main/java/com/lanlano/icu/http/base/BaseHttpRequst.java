@@ -11,11 +11,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import k.p.a.d_2;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseHttpRequst {
 
@@ -44,24 +46,24 @@ public class BaseHttpRequst {
         // 创建 OKHttpClient
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         // 添加拦截器
-        okHttpBuilder.a(httpLoggingInterceptor);
-        okHttpBuilder.a(setHeader());
+        okHttpBuilder.addInterceptor(httpLoggingInterceptor);
+        okHttpBuilder.addInterceptor(setHeader());
 
         // 设置OkHttp的网络连接参数,超时时间等
-        okHttpBuilder.a(30, TimeUnit.SECONDS);
-        okHttpBuilder.b(30, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
 
         // 创建 Retrofit
         Retrofit.Builder builder = new Retrofit.Builder();
         // 设置OKHttpClient
-        builder.a(okHttpBuilder.a());
+        builder.client(okHttpBuilder.build());
         // 设置baseUrl
         builder.baseUrl(baseUrl);
         // 添加回调适配器和数据转换器工厂
-        builder.a(k.q.a.a.a());
-        builder.a(d_2.a());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // 获得Retrofit的实例
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -71,22 +73,22 @@ public class BaseHttpRequst {
 
         return new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // 获取原请求
-                Request original = chain.c();
-                Request.Builder requestBuilder = original.g();
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
 
                 // 设置语言
-                requestBuilder.b("accept-language", ICUApplication.language);
+                requestBuilder.header("accept-language", ICUApplication.language);
                 // 设置tag
-                requestBuilder.a("x-client-tag", "app_android");
+                requestBuilder.addHeader("x-client-tag", "app_android");
                 // 设置token
-                requestBuilder.a("x-token", PrefsHelper.getToken());
+                requestBuilder.addHeader("x-token", PrefsHelper.getToken());
                 // 设置cookie
                 String cookie = PrefsHelper.getCookie();
-                requestBuilder.a("Cookie", cookie);
+                requestBuilder.addHeader("Cookie", cookie);
 
-                Request request = requestBuilder.a();
+                Request request = requestBuilder.build();
 
                 return chain.proceed(request);
             }

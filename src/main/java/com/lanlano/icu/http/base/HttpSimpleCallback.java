@@ -44,10 +44,10 @@ public abstract  class HttpSimpleCallback<T> implements Callback<BaseResponseBea
      */
     @Override
     public void onResponse(Call<BaseResponseBean<T>> call, Response<BaseResponseBean<T>> result) {
-        Headers headers = result.c();//头部信息
-        BaseResponseBean<T> body = result.a();//响应体
+        Headers headers = result.headers();//头部信息
+        BaseResponseBean<T> body = result.body();//响应体
 
-        int code = result.b();//code
+        int code = result.code();//code
 
         BaseResponseStatus status = new BaseResponseStatus();
 
@@ -60,7 +60,7 @@ public abstract  class HttpSimpleCallback<T> implements Callback<BaseResponseBea
         } else {//  响应成功
 
             // 获取cookie
-            String cookie = headers.a("Set-Cookie");
+            String cookie = headers.get("Set-Cookie");
             if (StringUtils.isNotBlank(cookie)) {
                 status.setResponseCookie(cookie);
             }
