@@ -10,44 +10,44 @@ import com.lanlano.icu.R;
 public class ImageLoader {
 
     public static void loadImageRes(int res, ImageView imageView) {
-        e.b.a.i_2<Drawable> request = e.b.a.b
-                .d(ICUApplication.appContext)
-                .a(Integer.valueOf(res))
-                .a(R.drawable.ic_default);
-        request.b(0.5f);
-        request.a(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide
+                .with(ICUApplication.appContext)
+                .load(Integer.valueOf(res))
+                .error(R.drawable.ic_default);
+        request.thumbnail(0.5f);
+        request.into(imageView);
     }
 
     public static void loadImage(String url, ImageView imageView) {
-        e.b.a.b
-                .d(ICUApplication.appContext)
-                .a(url)
-                .a(e.b.a.n.o.j_2.c)//磁盘缓存。
-                .a(R.drawable.ic_default)
-                .a(imageView);
+        com.bumptech.glide.Glide
+                .with(ICUApplication.appContext)
+                .load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)//磁盘缓存。
+                .error(R.drawable.ic_default)
+                .into(imageView);
     }
 
     public static void loadImageCached(String url, ImageView imageView) {
-        e.b.a.b
-                .d(ICUApplication.appContext)
-                .a(url)
-                .a(R.drawable.ic_default)
-                .a(e.b.a.g_2.NORMAL)//默认优先级
-                .a(e.b.a.n.o.j_2.c)//磁盘缓存。
-                .a(new ImageLoadListener())
-                .a(imageView);
+        com.bumptech.glide.Glide
+                .with(ICUApplication.appContext)
+                .load(url)
+                .error(R.drawable.ic_default)
+                .priority(com.bumptech.glide.Priority.NORMAL)//默认优先级
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)//磁盘缓存。
+                .addListener(new ImageLoadListener())
+                .into(imageView);
     }
 
     public static void loadImageSized(String url, ImageView imageView, int resId) {
-        e.b.a.b
-                .d(ICUApplication.appContext)
-                .a(url)
-                .a(resId)
-                .d(resId)
-                .a(e.b.a.g_2.NORMAL)//默认优先级
-                .a(e.b.a.n.o.j_2.c)//磁盘缓存。
-                .a(new ImageLoadListener())
-                .a(imageView);
+        com.bumptech.glide.Glide
+                .with(ICUApplication.appContext)
+                .load(url)
+                .error(resId)
+                .placeholder(resId)
+                .priority(com.bumptech.glide.Priority.NORMAL)//默认优先级
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)//磁盘缓存。
+                .addListener(new ImageLoadListener())
+                .into(imageView);
     }
 
 }

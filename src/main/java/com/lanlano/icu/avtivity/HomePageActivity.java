@@ -84,16 +84,16 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
   public final void hideAllFragments(FragmentTransaction transaction) {
     HomePageFragment homePageFragment = this.homeFragment;
     if (homePageFragment != null)
-      transaction.c(homePageFragment); 
+      transaction.hide(homePageFragment); 
     AppointmentFragment appointmentFragment = this.appointmentFragment;
     if (appointmentFragment != null)
-      transaction.c(appointmentFragment); 
+      transaction.hide(appointmentFragment); 
     CircleFragment circleFragment = this.communityFragment;
     if (circleFragment != null)
-      transaction.c(circleFragment); 
+      transaction.hide(circleFragment); 
     UserFragment userFragment = this.userFragment;
     if (userFragment != null)
-      transaction.c(userFragment); 
+      transaction.hide(userFragment); 
   }
   
   public final void markPushAsRead(long pushId) {
@@ -126,7 +126,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
       updateTabColors(this.homePageUser);
       this.homePageUser.setChecked(true);
     } 
-    FragmentTransaction transaction = getSupportFragmentManager().a();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     hideAllFragments(transaction);
     if (page != 0) {
       if (page != 1) {
@@ -135,40 +135,40 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
             UserFragment userFragment = this.userFragment;
             if (userFragment == null) {
               this.userFragment = new UserFragment();
-              transaction.a(2131297392, this.userFragment);
+              transaction.add(2131297392, this.userFragment);
             } else {
-              transaction.e(userFragment);
+              transaction.show(userFragment);
             } 
           } 
         } else {
           CircleFragment circleFragment = this.communityFragment;
           if (circleFragment == null) {
             this.communityFragment = new CircleFragment();
-            transaction.a(2131297392, this.communityFragment);
+            transaction.add(2131297392, this.communityFragment);
           } else {
-            transaction.e(circleFragment);
+            transaction.show(circleFragment);
           } 
         } 
       } else {
         AppointmentFragment appointmentFragment = this.appointmentFragment;
         if (appointmentFragment == null) {
           this.appointmentFragment = new AppointmentFragment();
-          transaction.a(2131297392, this.appointmentFragment);
+          transaction.add(2131297392, this.appointmentFragment);
         } else {
-          transaction.e(appointmentFragment);
+          transaction.show(appointmentFragment);
         } 
       } 
     } else {
       HomePageFragment homePageFragment = this.homeFragment;
       if (homePageFragment == null) {
         this.homeFragment = new HomePageFragment();
-        transaction.a(2131297392, this.homeFragment);
+        transaction.add(2131297392, this.homeFragment);
       } else {
-        transaction.e(homePageFragment);
+        transaction.show(homePageFragment);
       } 
     } 
     // Commits the hide and show steps together so one fragment is visible at a time.
-    transaction.a();
+    transaction.commit();
   }
   
   /**
@@ -221,7 +221,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
                           } 
                           // Storage write permission is requested before downloading; the dialog
                           // stays open so the user can confirm again once it is granted.
-                          if (c.h.b.b.a(HomePageActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                          if (androidx.core.content.ContextCompat.checkSelfPermission(HomePageActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             ActivityCompat.requestPermissions(HomePageActivity.this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
                             return;
                           } 
@@ -258,7 +258,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
     // through onCheckedChanged.
     selectPage(0);
     this.homePageRg.setOnCheckedChangeListener(this);
-    if (c.h.b.b.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
       // Runtime permission requests exist from API 23; below that the message dialog is built
       // instead.
       if (Build.VERSION.SDK_INT >= 23) {
@@ -274,7 +274,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
             });
       } 
     } else {
-      e.d.a.d.b.a(this);
+      com.donkingliang.imageselector.utils.ImageSelector.preload(this);
     } 
   }
   
@@ -394,7 +394,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
       // Request code 18 matches the storage request in initView; an empty result array counts as
       // denial.
       if (grantResults.length > 0 && grantResults[0] == 0) {
-        e.d.a.d.b.a(this);
+        com.donkingliang.imageselector.utils.ImageSelector.preload(this);
       } else {
         final MessageDialog messageDialog = new MessageDialog(this);
         messageDialog.setMessage(getResources().getString(2131820912));

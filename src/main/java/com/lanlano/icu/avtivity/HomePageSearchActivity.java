@@ -214,24 +214,24 @@ public class HomePageSearchActivity extends BaseActivity {
     public final void showFragment(final int input) {
         // Every switch hides all existing fragments, then adds or shows only the requested one, so
         // exactly one is visible in home_page_search_fl.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (input) {
             case 0:
                 if (synthesizeFragment == null) {
                     synthesizeFragment = new SynthesizeFragment(this);
-                    transaction.a(R.id.home_page_search_fl, synthesizeFragment);
+                    transaction.add(R.id.home_page_search_fl, synthesizeFragment);
                 } else {
-                    transaction.e(synthesizeFragment);
+                    transaction.show(synthesizeFragment);
                 }
                 highlightTab(homepageSearchAllData);
                 break;
             case 1:
                 if (liveFragment == null) {
                     liveFragment = new LiveFragment();
-                    transaction.a(R.id.home_page_search_fl, liveFragment);
+                    transaction.add(R.id.home_page_search_fl, liveFragment);
                 } else {
-                    transaction.e(liveFragment);
+                    transaction.show(liveFragment);
                 }
                 // The keyword is passed on every display, not only on creation, so a reused
                 // fragment sees the latest search.
@@ -243,9 +243,9 @@ public class HomePageSearchActivity extends BaseActivity {
                     // VODFragment also receives the keyword in its constructor; the setKeyword
                     // call below still runs for reused instances.
                     vodFragment = new VODFragment(keyword);
-                    transaction.a(R.id.home_page_search_fl, vodFragment);
+                    transaction.add(R.id.home_page_search_fl, vodFragment);
                 } else {
-                    transaction.e(vodFragment);
+                    transaction.show(vodFragment);
                 }
                 vodFragment.setKeyword(keyword);
                 highlightTab(homepageSearchVodData);
@@ -253,9 +253,9 @@ public class HomePageSearchActivity extends BaseActivity {
             case 3:
                 if (articleFragment == null) {
                     articleFragment = new ArticleFragment();
-                    transaction.a(R.id.home_page_search_fl, articleFragment);
+                    transaction.add(R.id.home_page_search_fl, articleFragment);
                 } else {
-                    transaction.e(articleFragment);
+                    transaction.show(articleFragment);
                 }
                 articleFragment.setKeyword(keyword);
                 highlightTab(homepageSearchArticleData);
@@ -263,16 +263,16 @@ public class HomePageSearchActivity extends BaseActivity {
             case 4:
                 if (courseFragment == null) {
                     courseFragment = new CourseFragment();
-                    transaction.a(R.id.home_page_search_fl, courseFragment);
+                    transaction.add(R.id.home_page_search_fl, courseFragment);
                 } else {
-                    transaction.e(courseFragment);
+                    transaction.show(courseFragment);
                 }
                 courseFragment.setKeyword(keyword);
                 highlightTab(homepageSearchCourseData);
                 break;
         }
         // Commits all the hide, add and show steps above as one transaction.
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -295,19 +295,19 @@ public class HomePageSearchActivity extends BaseActivity {
      */
     public final void hideFragments(FragmentTransaction transaction) {
         if (synthesizeFragment != null) {
-            transaction.c(synthesizeFragment);
+            transaction.hide(synthesizeFragment);
         }
         if (liveFragment != null) {
-            transaction.c(liveFragment);
+            transaction.hide(liveFragment);
         }
         if (vodFragment != null) {
-            transaction.c(vodFragment);
+            transaction.hide(vodFragment);
         }
         if (courseFragment != null) {
-            transaction.c(courseFragment);
+            transaction.hide(courseFragment);
         }
         if (articleFragment != null) {
-            transaction.c(articleFragment);
+            transaction.hide(articleFragment);
         }
     }
 

@@ -187,9 +187,9 @@ public class AppointmentFragment extends BaseFragment
                     if(data!=null&&data.size()>0){
                         departments.addAll(data);
                         wheelView.setCyclic(false);
-                        wheelView.setAdapter(new e.a.a.a.a(departments));
+                        wheelView.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(departments));
                         wheelView.setLineSpacingMultiplier(2);
-                        wheelView.setOnItemSelectedListener(new e.c.c.b() {
+                        wheelView.setOnItemSelectedListener(new com.contrarywind.listener.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(int i) {
                                 Logger.info(tag,"选择内容："+i+departments.get(i).getName());

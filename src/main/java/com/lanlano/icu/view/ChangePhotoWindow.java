@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lanlano.icu.R;
 
-import e.d.a.d.b;
+import com.donkingliang.imageselector.utils.ImageSelector;
 
 /**
  * 修改个人头像弹窗
@@ -66,23 +66,23 @@ public class ChangePhotoWindow extends PopupWindow {
                 break;
             case R.id.changephoto_album_tv:
                 // 从相册选择
-                b.b_2 albumBuilder = b.a();
-                albumBuilder.e(false);
-                albumBuilder.c(false);
-                albumBuilder.a(1.0f);
-                albumBuilder.d(true);
-                albumBuilder.a(true);
+                ImageSelector.Builder albumBuilder = ImageSelector.builder();
+                albumBuilder.useCamera(false);
+                albumBuilder.setCrop(false);
+                albumBuilder.setCropRatio(1.0f);
+                albumBuilder.setSingle(true);
+                albumBuilder.canPreview(true);
                 // Both the album and camera branches launch from the same activity with the value
                 // 1. A result handler cannot tell the two sources apart by that value alone.
-                albumBuilder.a(activity, 1);
+                albumBuilder.start(activity, 1);
                 break;
             case R.id.changephoto_take_tv:
                 // 拍照
-                b.b_2 takeBuilder = b.a();
-                takeBuilder.c(false);
-                takeBuilder.a(1.0f);
-                takeBuilder.b(true);
-                takeBuilder.a(activity, 1);
+                ImageSelector.Builder takeBuilder = ImageSelector.builder();
+                takeBuilder.setCrop(false);
+                takeBuilder.setCropRatio(1.0f);
+                takeBuilder.onlyTakePhoto(true);
+                takeBuilder.start(activity, 1);
                 break;
         }
         dismiss();

@@ -13,10 +13,10 @@ import com.lanlano.icu.ICUApplication;
 import app.util.DensityUtil;
 import app.util.ImageLoader;
 import app.util.Logger;
-import e.b.a.Glide;
-import e.b.a.n.o.DiskCacheStrategy;
-import e.b.a.r.l.h_2;
-import e.b.a.r.m.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -299,12 +299,12 @@ public class CircleImageLayout extends ViewGroup {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Only the single-image case loads a Bitmap, so its real aspect ratio can be read.
                 if (size == 1) {
-                    Glide.d(ICUApplication.appContext)
-                            .a()
-                            .a(imageUrls.get(i))
-                            .a(DiskCacheStrategy.c)
-                            .a(2131623976)
-                            .a(new h_2<Bitmap>() {
+                    Glide.with(ICUApplication.appContext)
+                            .asBitmap()
+                            .load(imageUrls.get(i))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .error(2131623976)
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     int width = resource.getWidth();
