@@ -86,14 +86,14 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
         liveMeetingActiviRv.setAdapter(adapter);
         liveMeetingSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more requests pageNo, which already points past the last page that returned
                 // rows.
                 loadPage();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts from page 0 and empties the list before loading, so old rows
                 // are not duplicated.
                 pageNo = 0;

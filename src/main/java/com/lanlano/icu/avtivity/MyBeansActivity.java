@@ -131,7 +131,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Task SmartRefresh
         this.myBeansTaskSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets the page to 0 and clears the shared list before fetching, so the
                 // first page replaces old rows instead of being appended after them.
                 taskPageNo = 0;
@@ -142,7 +142,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the current page counter, which already points past the last
                 // page that returned rows.
                 refreshTasks(MyBeansActivity.this);
@@ -162,7 +162,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Get Record SmartRefresh
         this.myBeansGetRecordSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same reset as the task tab: both the counter and the shared list must go back to
                 // empty, or the first page would be appended again.
                 getRecordPageNo = 0;
@@ -173,7 +173,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshGetRecords(MyBeansActivity.this);
             }
         });
@@ -191,7 +191,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Use Record SmartRefresh
         this.myBeansUseRecordSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same reset as the task tab: both the counter and the shared list must go back to
                 // empty, or the first page would be appended again.
                 useRecordPageNo = 0;
@@ -202,7 +202,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshUseRecords(MyBeansActivity.this);
             }
         });

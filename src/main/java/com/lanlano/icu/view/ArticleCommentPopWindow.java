@@ -95,7 +95,7 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
         articleCommentSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //刷新
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //重新加载数据
                 pageNo = 0;
                 if (comments != null) {
@@ -106,7 +106,7 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
 
             //加载更多
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshComments(ArticleCommentPopWindow.this);
             }
         });
