@@ -24,8 +24,8 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
         Glide.with(ICUApplication.appContext)
                 .asBitmap()
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .a(2131623976)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .error(2131623976)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(@NonNull resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The decoded bitmap is handed to the subsampling view, which scales and
