@@ -131,7 +131,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         filter.addAction("com.lanlano.icu.logout");
         filter.addAction("com.lanlano.icu.loginStatus");
         // RECEIVER_NOT_EXPORTED keeps these actions to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, connectionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // (androidx core 1.2.0 has no ContextCompat.registerReceiver: the framework's, from API 26)
+        if (Build.VERSION.SDK_INT >= 26) registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(connectionReceiver, filter);
         ServiceUtil.getInstance().addActivity(this);
     }
 
