@@ -26,9 +26,9 @@ import com.lanlano.icu.bean.MyBeansGetRecordBean;
 import com.lanlano.icu.bean.MyBeansTaskBean;
 import com.lanlano.icu.bean.MyBeansUseRecordBean;
 import com.lanlano.icu.bean.UserBeansInfoBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Task SmartRefresh
         this.myBeansTaskSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets the page to 0 and clears the shared list before fetching, so the
                 // first page replaces old rows instead of being appended after them.
                 taskPageNo = 0;
@@ -142,7 +142,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the current page counter, which already points past the last
                 // page that returned rows.
                 refreshTasks(MyBeansActivity.this);
@@ -162,7 +162,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Get Record SmartRefresh
         this.myBeansGetRecordSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same reset as the task tab: both the counter and the shared list must go back to
                 // empty, or the first page would be appended again.
                 getRecordPageNo = 0;
@@ -173,7 +173,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshGetRecords(MyBeansActivity.this);
             }
         });
@@ -191,7 +191,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Use Record SmartRefresh
         this.myBeansUseRecordSmartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Same reset as the task tab: both the counter and the shared list must go back to
                 // empty, or the first page would be appended again.
                 useRecordPageNo = 0;
@@ -202,7 +202,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshUseRecords(MyBeansActivity.this);
             }
         });
@@ -218,8 +218,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                 // Both refresh and load-more indicators are closed before the result is inspected,
                 // so they stop spinning on failure and on parse errors too.
                 if (myBeansGetRecordSmartrefreshlayout != null) {
-                    myBeansGetRecordSmartrefreshlayout.b();
-                    myBeansGetRecordSmartrefreshlayout.d();
+                    myBeansGetRecordSmartrefreshlayout.finishLoadMore();
+                    myBeansGetRecordSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:
@@ -257,8 +257,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                 // have no such call because nothing shows loading for them.
                 hideLoading();
                 if (myBeansTaskSmartrefreshlayout != null) {
-                    myBeansTaskSmartrefreshlayout.b();
-                    myBeansTaskSmartrefreshlayout.d();
+                    myBeansTaskSmartrefreshlayout.finishLoadMore();
+                    myBeansTaskSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:
@@ -292,8 +292,8 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
             @Override
             public void onResult(int code, HttpResultBean result) {
                 if (myBeansUseRecordSmartrefreshlayout != null) {
-                    myBeansUseRecordSmartrefreshlayout.b();
-                    myBeansUseRecordSmartrefreshlayout.d();
+                    myBeansUseRecordSmartrefreshlayout.finishLoadMore();
+                    myBeansUseRecordSmartrefreshlayout.finishRefresh();
                 }
                 switch (code) {
                     case 200:
