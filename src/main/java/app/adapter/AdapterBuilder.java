@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder whose fields are copied into BaseRecyclerAdapter when it is constructed. Setters
  * return this so calls can be chained.
  */
-public class AdapterBuilder {
+public class AdapterBuilder<T> {
 
     public Context context;
     /**

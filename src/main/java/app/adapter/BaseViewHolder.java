@@ -38,6 +38,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText2(int viewId, String text) {
+        return setText(viewId, text);
+    }
+
     public SparseArray<View> viewCache;
 
     // 通过泛型，减少类型转换

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.ui.recycler.RecyclerViewHolder;
+import app.ui.recycler.BaseViewHolder;
 import app.ui.recycler.RecyclerAdapter;
 import app.util.ImageLoader;
 
@@ -23,7 +23,7 @@ public class DynamicRecordAdapter extends RecyclerAdapter<DynamicRecordBean.Rows
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder holder, List<DynamicRecordBean.RowsBean> data, int position) {
+    public void bindItem(BaseViewHolder<DynamicRecordBean.RowsBean> holder, List<DynamicRecordBean.RowsBean> data, int position) {
         DynamicRecordBean.RowsBean tempBean = data.get(position);
         holder.setTextById(R.id.tv_name,  tempBean.getHospital() + tempBean.getName());
         // The empty-string prefix turns a null date into the text "null" instead of passing null

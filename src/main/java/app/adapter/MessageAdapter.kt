@@ -16,7 +16,7 @@ import app.util.StringUtils
  * @content:消息中心列表内容适配器
  */
 class MessageAdapter(context: Context) : BaseAdapter<MessageCentreBean.RowsBean>(context) {
-    override fun convert(holder: BaseViewHolder<MessageCentreBean.RowsBean>, data: List<MessageCentreBean.RowsBean>, i: Int) {
+    override fun bindItem(holder: BaseViewHolder<MessageCentreBean.RowsBean>, data: List<MessageCentreBean.RowsBean>, i: Int) {
         val bean = data[i]
         val itemMsgCenterTimeTv = holder.itemView.findViewById<TextView>(R.id.itemMsgCenterTimeTv)
         itemMsgCenterTimeTv.text = bean.created_time

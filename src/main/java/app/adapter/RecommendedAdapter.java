@@ -10,7 +10,7 @@ import com.lanlano.icu.bean.RecommendedContentBean;
 import java.util.List;
 
 import app.ui.recycler.RecyclerAdapter;
-import app.ui.recycler.RecyclerViewHolder;
+import app.ui.recycler.BaseViewHolder;
 import app.util.ImageLoader;
 
 /**
@@ -24,7 +24,7 @@ public class RecommendedAdapter extends RecyclerAdapter<RecommendedContentBean> 
     }
 
     @Override
-    public void bindItem(RecyclerViewHolder<RecommendedContentBean> viewHolder, List<RecommendedContentBean> mData, int position) {
+    public void bindItem(BaseViewHolder<RecommendedContentBean> viewHolder, List<RecommendedContentBean> mData, int position) {
         RecommendedContentBean bean = mData.get(position);
 
         viewHolder.setTextById(R.id.txt_tag6_vod_title, bean.getTitle());

@@ -92,7 +92,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
     }
 
     override fun initData() {
-        ImageLoader.loadImage(
+        ImageLoader.loadImageSized(
             PrefsHelper.getAvatar(),
             headerView?.findViewById<ImageView>(R.id.circle_photo_img),
             R.drawable.avatar_default
@@ -153,8 +153,8 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
         requireView().findViewById<RecyclerView>(R.id.circle_msg_rv).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.circle_msg_rv).adapter = postAdapter
         postAdapter.setOnItemClickForDataListener(this)
-        (postAdapter as CircleAdapter).setOnImageClickListener(object : CircleAdapter.ImageClickListener {
-            override fun onImageClick(rowBean: PostListBean.RowsBean, view: View, pos: Int, urls: List<String>) {
+        (postAdapter as CircleAdapter).listener = object : CircleAdapter.ImageClickListener {
+            override fun onImageClick(rowBean: PostListBean.RowsBean?, view: View?, pos: Int, urls: MutableList<String?>?) {
                 val intent = Intent(activity, WatchImageActivity::class.java)
                 intent.putStringArrayListExtra("imageUrls", urls as ArrayList<String>?)
                 intent.putExtra("postion", pos)
@@ -164,16 +164,16 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
                     "WatchImageActivity"
                 )
                 startActivity(intent, activityOptionsCompat.toBundle())
-                CommonUtils.reportContentClick(rowBean.id, "CONTENT")
+                CommonUtils.reportContentClick(rowBean!!.id, "CONTENT")
             }
-        })
+        }
 
         funAdapter = CircleFunctionAdapter(activity!!, funList)
         val gridLayoutManager = GridLayoutManager(activity, 4)
         headerView?.findViewById<RecyclerView>(R.id.circle_function_model_rv)?.layoutManager = gridLayoutManager
         headerView?.findViewById<RecyclerView>(R.id.circle_function_model_rv)?.adapter = funAdapter
-        funAdapter.setOnItemClickListener(object : CircleFunctionAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, pos: Int, rowBean: FunListBean.RowsBean) {
+        funAdapter.setOnItemClickListener(object : CircleFunctionAdapter.OnFunItemClickListener {
+            override fun onItemClick(view: View?, pos: Int, rowBean: FunListBean.RowsBean) {
                 val link = rowBean.link
                 val newUrl = if (link.contains("?")) {
                     rowBean.link + "&memberId=" + PrefsHelper.getUserId()
@@ -221,7 +221,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
                         }
                         showLoading()
                         //图片上传
-                        ApiService.uploadFile(photoPath, object : ApiCallback {
+                        ApiService.uploadFile(photoPath, object : ApiCallback() {
                             override fun onResult(what: Int, httpResult: HttpResultBean) {
                                 if (what == 200) {
                                     try {

@@ -61,11 +61,11 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
      * 获取消息列表内容
      */
     private fun loadMessages() {
-        val param: MutableMap<String?, Any?> = HashMap()
+        val param: MutableMap<String, Any> = HashMap()
         param["page_no"] = pageNo
         param["page_size"] = pageSize
         if (StringUtils.isNotBlank(msgType)) param["type"] = msgType
-        HttpRequest.getMessageList(param, object : HttpSimpleCallback<MessageCentreBean?>() {
+        HttpRequest.getMessageList(param, object : HttpSimpleCallback<MessageCentreBean>() {
             public override fun onGetResult(status: BaseResponseStatus, bean: MessageCentreBean?) {
                 // Both spinners are stopped on every response, since this callback serves refresh
                 // and load more alike.
@@ -127,9 +127,9 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
      * 标记该消息已读
      */
     private fun markMessageRead(id: Long, position: Int) {
-        val param: MutableMap<String?, Any?> = HashMap()
+        val param: MutableMap<String, Any> = HashMap()
         param["push_id"] = id
-        HttpRequest.markAsRead(param, object : HttpSimpleCallback<ObjectBean?>() {
+        HttpRequest.markAsRead(param, object : HttpSimpleCallback<ObjectBean>() {
             public override fun onGetResult(status: BaseResponseStatus, bean: ObjectBean?) {
                 if (status.isSuccess) {
                     // The position is the one captured at click time; a refresh that reorders or

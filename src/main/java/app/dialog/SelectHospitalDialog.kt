@@ -163,7 +163,7 @@ class SelectHospitalDialog(context: Context) : BottomSheetDialog(context), View.
          * This is called from both the search icon and the keyboard search action, with the
          * current field text, which may be empty.
          */
-        fun onSearch(serachContent: String?)
+        fun onSearch(serachContent: String)
 
         fun onCustomAdded(text: String)
     }

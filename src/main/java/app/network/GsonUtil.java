@@ -45,8 +45,8 @@ public class GsonUtil {
     /**
      * Same round trip for a single object; the result is null on failure.
      */
-    public static Object convertToObject(Object obj, Class<?> cls) {
-        Object result = null;
+    public static <T> T convertToObject(Object obj, Class<T> cls) {
+        T result = null;
         try {
             String json = GsonUtil.getGson().toJson(obj);
             result = getGson().fromJson(json, cls);
@@ -57,12 +57,13 @@ public class GsonUtil {
     }
 
     /**
-     * Returns null for malformed JSON rather than throwing, so callers must check the result.
+     * Returns null for malformed JSON rather than throwing, so callers must check the result. A
+     * value that is not a String, such as a parsed data field, is written back to JSON first.
      */
-    public static Object parseJson(String json, Class<?> cls) {
-        Object result = null;
+    public static <T> T parseJson(Object json, Class<T> cls) {
+        T result = null;
         try {
-            result = getGson().fromJson(json, cls);
+            result = getGson().fromJson(json instanceof String ? (String) json : getGson().toJson(json), cls);
         } catch (Exception e) {
             e.printStackTrace();
         }

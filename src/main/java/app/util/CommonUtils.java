@@ -69,7 +69,7 @@ public class CommonUtils {
     public static boolean checkLogin() {
         boolean loginFlag = PrefsHelper.getFlag("autoLogin");
         if (!loginFlag) {
-            Activity activity = ActivityStack.getInstance().getTopActivity();
+            Activity activity = ServiceUtil.getInstance().getTopActivity();
             if (activity != null) {
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);

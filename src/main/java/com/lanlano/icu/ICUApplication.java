@@ -23,10 +23,10 @@ import java.util.Locale;
 
 public class ICUApplication extends Application {
     public static Context appContext;
-    public static Bitmap defaultAvatar;
-    public static String cacheDir = "";
-    public static String deviceId = "";
-    public static String userToken = "";
+    public static Bitmap shareBitmap;
+    public static String shareDescription = "";
+    public static String shareTitle = "";
+    public static String shareUrl = "";
     public static String language = "zh-CN";
 
     static {

@@ -96,7 +96,7 @@ public class ICUService extends Service {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Activity activity = ServiceUtil.getInstance().currentActivity();
+                                Activity activity = ServiceUtil.getInstance().getTopActivity();
                                 activity.startActivity(new Intent(activity, InformationActivity.class));
                             }
                         }, 500);

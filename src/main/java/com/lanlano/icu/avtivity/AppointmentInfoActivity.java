@@ -66,9 +66,9 @@ public class AppointmentInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        appointmentInfoUsernameEt.setText(PrefsHelper.getUserName());
-        appointmentInfoHospitalnameEt.setText(PrefsHelper.getHospital());
-        appointmentInfoUserphoneEt.setText(PrefsHelper.getPhone());
+        appointmentInfoUsernameEt.setText(PrefsHelper.getUsername());
+        appointmentInfoHospitalnameEt.setText(PrefsHelper.getHospitalName());
+        appointmentInfoUserphoneEt.setText(PrefsHelper.getUserPhone());
         //动画
         showAnim = AnimationUtils.loadAnimation(this, 2130772007);
         hideAnim = AnimationUtils.loadAnimation(this, 2130772006);
@@ -93,7 +93,7 @@ public class AppointmentInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // The "doctorInfo" extra is required: every later line in this method dereferences it
         // without a null check, so starting this screen without it fails here.
         doctorInfo = (ExpertsBean.RowsBean) getIntent().getSerializableExtra("doctorInfo");

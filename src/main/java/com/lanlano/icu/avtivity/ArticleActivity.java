@@ -121,7 +121,7 @@ public class ArticleActivity extends BaseActivity {
      */
     @Override
     public void loadData() {
-        ApiService.getArticleInfo(String.valueOf(articleId), new ApiCallback() {
+        ApiService.getArticle(String.valueOf(articleId), new ApiCallback() {
             @Override
             public void onResult(int status, HttpResultBean result) {
                 // Only 200 counts as success; any other status leaves article null and shows the
@@ -376,7 +376,7 @@ public class ArticleActivity extends BaseActivity {
                     Map<String, Object> parmas = new HashMap<>();
                     parmas.put("content_id", article.getId());
                     parmas.put("content_type", "ARTICLE");
-                    ApiService.addCollect(parmas, new ApiCallback() {
+                    ApiService.addCollection(parmas, new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {
@@ -389,7 +389,7 @@ public class ArticleActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ApiService.cancelCollect(article.getId(), "ARTICLE", new ApiCallback() {
+                    ApiService.postCollection(article.getId(), "ARTICLE", new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {
@@ -413,7 +413,7 @@ public class ArticleActivity extends BaseActivity {
                 // Like toggling follows the collect rules; the shown count moves by one only after
                 // the server confirms.
                 if (praised == 0) {
-                    ApiService.addPraise(article.getId(), "ARTICLE", new ApiCallback() {
+                    ApiService.postPraiseEmpty(article.getId(), "ARTICLE", new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {
@@ -428,7 +428,7 @@ public class ArticleActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ApiService.cancelPraise(article.getId(), "ARTICLE", new ApiCallback() {
+                    ApiService.postPraise(article.getId(), "ARTICLE", new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {

@@ -60,6 +60,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, getResources().getString(toastRes), Toast.LENGTH_SHORT).show();
     }
 
+    public void showToastResource(int toastRes) {
+        showToast(toastRes);
+    }
+
+    public void showToast(String toast) {
+        showMessage(toast);
+    }
+
     //重写 getResources()方法：禁止app字体大小跟随系统字体大小调节
     @Override
     public Resources getResources() {
@@ -74,6 +82,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //显示加载框
     public void showLoading() {
+        showProgress();
+    }
+
+    public void showProgress() {
         // One dialog per activity, created on first use and reused afterwards.
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(this);
@@ -87,6 +99,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (progressDialog != null) {
             progressDialog.cancel();
         }
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.lanlano.icu.http.base.HttpSimpleCallback
 import app.dialog.WebViewDialog
 import app.network.ApiCallback
 import app.network.ApiService
-import app.util.AppUtil
+import app.util.CommonUtils
 import app.util.Logger
 import app.util.PrefsHelper
 import app.util.ServiceUtil
@@ -38,7 +38,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         val params: HashMap<String, Any> = HashMap()
         params["phone"] = phoneNumber
         params["type"] = "LOGIN"
-        ApiService.sendSmsCode(params, object : ApiCallback {
+        ApiService.sendSmsCode(params, object : ApiCallback() {
             override fun onResult(code: Int, httpResultBean: HttpResultBean) {
                 // On success the button stays disabled for the 60 second countdown; on failure it
                 // is re-enabled at once with its original label.
@@ -58,7 +58,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
@@ -88,7 +88,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                     showToastResource(R.string.user_info_hint_phone)
                     return
                 }
-                if (!AppUtil.isPhoneNumber(phoneNumber)) {
+                if (!CommonUtils.isPhoneNumber(phoneNumber)) {
                     showToastResource(R.string.user_info_hint_correct_phone_number)
                     return
                 }
@@ -150,7 +150,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                 params["code"] = code
                 params["openid"] = openId
                 params["unionid"] = unionId
-                params["registration_id"] = AppUtil.getRegistrationId()
+                params["registration_id"] = CommonUtils.getDeviceId()
 
                 HttpRequest.phoneCodeBindUnion(params, object : HttpSimpleCallback<BindPhoneBean>(){
                     override fun onGetResult(status: BaseResponseStatus, bean: BindPhoneBean?) {
@@ -169,7 +169,7 @@ class BindPhoneActivity : BaseActivity(), View.OnClickListener {
                             PrefsHelper.putFlag("autoLogin", true)
                             // 清除标签,设置别名
                             JPushInterface.cleanTags(this@BindPhoneActivity,0)
-                            JPushInterface.setAlias(this@BindPhoneActivity, 0, AppUtil.getRegistrationId())
+                            JPushInterface.setAlias(this@BindPhoneActivity, 0, CommonUtils.getDeviceId())
                             var user_id = bean.user_id
                             if(StringUtils.isNotBlank(user_id)){
                                 // Hyphens are stripped from the user id before it is used as a

@@ -127,7 +127,7 @@ public class CircleDetailActivity extends BaseActivity {
             case R.id.apptitle_right_img:
                 //分享
                 WXSharePopWindow shareWindow = new WXSharePopWindow(currentActivity, "POSTED",
-                        ICUApplication.userToken,ICUApplication.deviceId,ICUApplication.cacheDir,ICUApplication.defaultAvatar);
+                        ICUApplication.shareUrl,ICUApplication.shareTitle,ICUApplication.shareDescription,ICUApplication.shareBitmap);
                 // The share popup is anchored at the bottom centre, over the web view.
                 shareWindow.showAtLocation(circleDetailWebview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 break;

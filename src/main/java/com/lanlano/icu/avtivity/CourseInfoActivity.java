@@ -251,7 +251,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         try {
             int bright = android.provider.Settings.System.getInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -374,7 +374,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                             courseInfoCommentSmartrefresh.a();
                         }
                     }
-                    Logger.info(tag, "recyclerViewNestedScrollView滑动到了底部");
+                    Logger.info(className, "recyclerViewNestedScrollView滑动到了底部");
                 }
             }
         });
@@ -437,7 +437,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         courseInfoPlayImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.info(tag, "onClick: 图片点击事件");
+                Logger.info(className, "onClick: 图片点击事件");
                 playClicked = true;
                 // Only state 2 is acted on here; in any other state the tap just records
                 // playClicked, which onStartPlay reads on the first start.

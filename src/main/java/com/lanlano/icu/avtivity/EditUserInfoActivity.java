@@ -125,7 +125,7 @@ public class EditUserInfoActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    showToastRes(R.string.network_slow);
+                                    showToastResource(R.string.network_slow);
                                 }
                             }
                         });
@@ -160,7 +160,7 @@ public class EditUserInfoActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    showToastRes(R.string.network_slow);
+                                    showToastResource(R.string.network_slow);
                                 }
                             }
                         });
@@ -195,7 +195,7 @@ public class EditUserInfoActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    showToastRes(R.string.network_slow);
+                                    showToastResource(R.string.network_slow);
                                 }
                             }
                         });
@@ -277,7 +277,7 @@ public class EditUserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     /**
@@ -370,7 +370,7 @@ public class EditUserInfoActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    showToastRes(R.string.network_slow);
+                                    showToastResource(R.string.network_slow);
                                 }
                             }
                         });
@@ -509,7 +509,7 @@ public class EditUserInfoActivity extends BaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    showToastRes(R.string.network_slow);
+                                    showToastResource(R.string.network_slow);
                                 }
                             }
                         });

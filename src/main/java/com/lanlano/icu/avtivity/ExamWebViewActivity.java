@@ -117,7 +117,7 @@ public class ExamWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

@@ -102,7 +102,7 @@ public class ForgetPasswordActivity extends BaseActivity {
   }
   
   @Override
-  public void initData() {}
+  public void loadData() {}
   
   @Override
   public void initView() {

@@ -183,7 +183,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
   }
   
   @Override
-  public void initData() {
+  public void loadData() {
     int versionCode = UpdateManager.getVersionCode(this);
     Map<String, Object> hashMap = new HashMap<String, Object>();
     hashMap.put("version_code", Integer.valueOf(versionCode));
@@ -361,7 +361,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
     super.onNewIntent(intent);
     // Push payload is JSON; pushId is marked read before messageType chooses where to go.
     String extra = intent.getStringExtra("cn.jpush.android.EXTRA");
-    Logger.error(TAG, "接收到的数据222：" + extra);
+    Logger.error(className, "接收到的数据222：" + extra);
     try {
       // A blank extra does nothing; a missing key or bad JSON is caught and printed.
       if (StringUtils.isNotBlank(extra)) {

@@ -88,7 +88,7 @@ public class HomePageSearchActivity extends BaseActivity {
      * 展示输入法
      */
     @Override
-    public void loadInitialData() {
+    public void loadData() {
         // The keyboard is opened after a 300 ms delay rather than at once, so the request runs
         // after the input view is set up.
         new Handler().postDelayed(new Runnable() {

@@ -66,7 +66,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
         return 2131492914
     }
 
-    override fun initData() {
+    override fun loadData() {
         // 获取身份
         loadIdentities()
         // These requests show no loading indicator. On failure or an empty result the lists keep
@@ -109,7 +109,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
         wheelview.setLineSpacingMultiplier(2f)
 
         // The name field is prefilled from the stored username, and the user can edit it.
-        findViewById<EditText>(R.id.information_name_tv).setText(PrefsHelper.username)
+        findViewById<EditText>(R.id.information_name_tv).setText(PrefsHelper.getUsername())
     }
 
     fun loadIdentities() {
@@ -132,7 +132,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["identity_no"] = selectedIdentity!!.getCode()
         showLoading()
         HttpRequest.getJobTitles(params, object : HttpSimpleCallback<List<JobTitlesBean>>() {
@@ -166,7 +166,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                     return
                 }
 
-                val memberParams = HashMap<String, Any?>()
+                val memberParams = HashMap<String, Any>()
                 memberParams["name"] = username
 
                 // 信息提交
@@ -230,13 +230,13 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 // The agreement is checked only after every field is valid, so a missing field is
                 // reported first.
                 if (!isAgree) {
-                    showToastRes(2131820879)
+                    showToastResource(2131820879)
                     return
                 }
 
                 // The identity code travels beside the member map, not inside it. For example,
                 // code 1005 sends type=1005 and member={name, school, specialty, education}.
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 params["type"] = selectedIdentity!!.getCode()
                 params["member"] = memberParams
 
@@ -247,8 +247,8 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                         if (status.isSuccess) {
                             // The cookie and token are saved before tryAutoLogin, so the auto
                             // login can read the new credentials.
-                            PrefsHelper.cookie = status.responseCookie
-                            PrefsHelper.token = data?.token
+                            PrefsHelper.setCookie(status.responseCookie)
+                            PrefsHelper.setToken(data?.token)
 
                             ICUService.getInstance().tryAutoLogin()
 
@@ -269,7 +269,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 // Recommendations are shown until the user runs a search. They are an empty list
                 // if their request failed or has not returned yet.
                 dialog.setItemsShowingEmpty(recommendedSchools.toMutableList(), false)
-                dialog.setListener(SchoolPickerCallback(this, dialog))
+                dialog.setOnHospitalListener(SchoolPickerCallback(this, dialog))
             }
             R.id.information_departments_llt -> {
                 var dialog = SelectDepartmentDialog(this)
@@ -280,7 +280,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                         // same dialog. Level 1 is the final choice and closes the dialog.
                         if (department == 0) {
                             // first-level selected
-                            var params = HashMap<String, Any?>()
+                            var params = HashMap<String, Any>()
                             params["parent_id"] = "" + data.id
                             showLoading()
                             HttpRequest.getOffices(params, object : HttpSimpleCallback<List<OfficesBean>>() {
@@ -288,7 +288,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                                     hideLoading()
                                     if (status.isSuccess) {
                                         if (data != null) {
-                                            dialog.setSecondaryData(data)
+                                            dialog.secondaryData = data
                                         }
                                     }
                                 }
@@ -306,7 +306,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 // empty-body response the dialog is never shown, and the next tap tries again.
                 if (officeList.size == 0) {
                     // load first-level offices
-                    var params = HashMap<String, Any?>()
+                    var params = HashMap<String, Any>()
                     // Level 0 is requested with parent_id 0, and each first-level pick then
                     // requests its children by that item's id.
                     params["parent_id"] = 0
@@ -317,14 +317,14 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                             if (status.isSuccess) {
                                 if (data != null) {
                                     officeList = data
-                                    dialog.setPrimaryData(officeList)
+                                    dialog.primaryData = officeList
                                     dialog.show()
                                 }
                             }
                         }
                     })
                 } else {
-                    dialog.setPrimaryData(officeList)
+                    dialog.primaryData = officeList
                     dialog.show()
                 }
             }
@@ -336,7 +336,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 // Recommendations are shown until the user runs a search, and they stay empty if
                 // their request failed or is still pending.
                 dialog.setItemsShowingEmpty(recommendedHospitals.toMutableList(), false)
-                dialog.setListener(HospitalPickerCallback(this, dialog))
+                dialog.setOnHospitalListener(HospitalPickerCallback(this, dialog))
             }
             R.id.information_job_llt -> {
                 pickerMode = jobTitleMode
@@ -392,25 +392,25 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
 
                         // Picking an identity fills that group's fields from saved preferences, so
                         // a returning user sees their earlier values.
-                        findViewById<TextView>(R.id.information_hospital_tv).text = PrefsHelper.hospitalName
-                        findViewById<TextView>(R.id.information_departments_tv).text = PrefsHelper.hospitalOffices
-                        findViewById<TextView>(R.id.information_job_tv).text = PrefsHelper.jobTitle
+                        findViewById<TextView>(R.id.information_hospital_tv).text = PrefsHelper.getHospitalName()
+                        findViewById<TextView>(R.id.information_departments_tv).text = PrefsHelper.getHospitalOffices()
+                        findViewById<TextView>(R.id.information_job_tv).text = PrefsHelper.getJobTitle()
                     } else if (1005 == selectedIdentity?.getCode()) {
                         findViewById<LinearLayout>(R.id.information_doctor_llt).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.information_student_llt).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.information_other_llt).visibility = View.GONE
 
-                        findViewById<TextView>(R.id.information_school_tv).text = PrefsHelper.school
-                        findViewById<EditText>(R.id.information_major_et).setText(PrefsHelper.specialty)
-                        findViewById<TextView>(R.id.information_education_tv).text = PrefsHelper.education
+                        findViewById<TextView>(R.id.information_school_tv).text = PrefsHelper.getSchool()
+                        findViewById<EditText>(R.id.information_major_et).setText(PrefsHelper.getSpecialty())
+                        findViewById<TextView>(R.id.information_education_tv).text = PrefsHelper.getEducation()
                     } else if (1006 == selectedIdentity?.getCode()
                             || 1007 == selectedIdentity?.getCode()) {
                         findViewById<LinearLayout>(R.id.information_doctor_llt).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.information_student_llt).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.information_other_llt).visibility = View.VISIBLE
 
-                        findViewById<EditText>(R.id.information_other_unit_et).setText(PrefsHelper.workUnit)
-                        findViewById<EditText>(R.id.information_other_duty_et).setText(PrefsHelper.post)
+                        findViewById<EditText>(R.id.information_other_unit_et).setText(PrefsHelper.getWorkUnit())
+                        findViewById<EditText>(R.id.information_other_duty_et).setText(PrefsHelper.getPost())
                     }
                 } else if (pickerMode == jobTitleMode) {
                     selectedJobTitle = jobTitleList[findViewById<WheelView>(R.id.wheelViewInformation).currentItem]
@@ -474,7 +474,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             }
             (activity.hospitalList as MutableList).clear()
 
-            var params = HashMap<String, Any?>()
+            var params = HashMap<String, Any>()
             params["keyword"] = keyword
             activity.showLoading()
             HttpRequest.getHospitals(params, HospitalSearchCallback(this))
@@ -539,7 +539,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             }
             (activity.schoolList as MutableList).clear()
 
-            var params = HashMap<String, Any?>()
+            var params = HashMap<String, Any>()
             params["keyword"] = keyword
             activity.showLoading()
             HttpRequest.getSchools(params, SchoolSearchCallback(this))

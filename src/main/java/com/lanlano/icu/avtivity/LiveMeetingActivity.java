@@ -66,7 +66,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
     }
 
     @Override
-    public void loadInitialData() {
+    public void loadData() {
         loadPage();
     }
 

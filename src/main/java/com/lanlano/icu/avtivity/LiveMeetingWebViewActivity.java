@@ -51,13 +51,13 @@ public class LiveMeetingWebViewActivity extends BaseActivity {
     public String contentTitle = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_live_meeting;
     }
 
 
     @Override
-    public void setupViews() {
+    public void initView() {
         apptitleTitleTv.setText(getResources().getString(R.string.live_web_title));
         url = getIntent().getStringExtra("url");
         meetingId = getIntent().getLongExtra("meetingId", -1);
@@ -83,13 +83,13 @@ public class LiveMeetingWebViewActivity extends BaseActivity {
                     pageLoaded = true;
                     LiveTracker.reportJoinLive("" + meetingId, contentTitle, timeDisplay, "WEB");
                 }
-                Logger.error(TAG, "onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" + view.getTitle());
+                Logger.error(className, "onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" + view.getTitle());
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger.error(TAG, "onReceivedError: " + error.toString());
+                Logger.error(className, "onReceivedError: " + error.toString());
             }
 
             @Override
@@ -155,7 +155,7 @@ public class LiveMeetingWebViewActivity extends BaseActivity {
     public boolean pageLoaded;
 
     @Override
-    public void setupListeners() {
+    public void loadData() {
 
     }
 

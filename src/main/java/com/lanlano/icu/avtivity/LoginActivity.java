@@ -93,12 +93,12 @@ public class LoginActivity extends BaseActivity {
     };
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_login;
     }
 
     @Override
-    public void setupListeners() {
+    public void loadData() {
         finishReceiver = new FinishReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lanlano.icu.finish.loginactivity");
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
      * 初始化语言
      */
     @Override
-    public void setupViews() {
+    public void initView() {
         //获取当前的语言环境
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -65,6 +65,6 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override
-  public void checkAppUpdate() {
+  public void loadData() {
   }
 }

@@ -13,7 +13,7 @@ class MessageCenterActivity : BaseActivity(), View.OnClickListener {
 
 
     /**
-     * Filled in initView; the adapter built in initData reads from it, so initView must run first.
+     * Filled in initView; the adapter built in loadData reads from it, so initView must run first.
      */
     val fragments: MutableList<Fragment> = ArrayList()
     /**
@@ -22,7 +22,7 @@ class MessageCenterActivity : BaseActivity(), View.OnClickListener {
      */
     val titles = arrayOf("全部", "直播通知", "会议通知", "社区通知")
 
-    override fun initData() {
+    override fun loadData() {
         val adapter = MessagePagerAdapter(supportFragmentManager)
         msg_center_viewPager.adapter = adapter
         msg_center_tl.setupWithViewPager(msg_center_viewPager)

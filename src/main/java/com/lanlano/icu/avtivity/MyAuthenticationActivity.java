@@ -66,7 +66,7 @@ public class MyAuthenticationActivity extends BaseActivity {
    * 检查是否需要进行回显，目前仅在”审核中“的状态下才回显数据
    */
   @Override
-  public void checkAppUpdate() {
+  public void loadData() {
     // 进行资质审核页面回填操作
     String certStatus = PrefsHelper.getCertStatus();
     // Data is only filled back in while the certification is under review; any other status leaves
@@ -253,7 +253,7 @@ public class MyAuthenticationActivity extends BaseActivity {
         ApiService.uploadFile(imgPath, new ApiCallback() {
           @Override
           public void onResult(int status, HttpResultBean result) {
-            Logger.info(tag, "onActivityResult: 上传图片结果：" + result.toString());
+            Logger.info(className, "onActivityResult: 上传图片结果：" + result.toString());
             if (status == 200) {
               try {
                 // A missing or non-map "data" or a non-string "url" throws and is caught, leaving

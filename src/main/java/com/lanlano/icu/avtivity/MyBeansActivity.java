@@ -96,7 +96,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // May be null when the caller passes no "beansInfo" extra; the header counts then stay
         // unset until fetchBeansInfo succeeds.
         userBeansInfo = (UserBeansInfoBean) getIntent().getSerializableExtra("beansInfo");

@@ -77,12 +77,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initTitleBar() {
+    public void initView() {
         apptitleTitleTv.setText(getResources().getString(R.string.bt_register));
     }
 

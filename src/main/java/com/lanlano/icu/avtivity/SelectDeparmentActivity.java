@@ -13,7 +13,7 @@ import com.lanlano.icu.bean.HttpResultBean;
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.StringAdapter;
-import app.core.common.dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.network.ApiCallback;
 import app.network.ApiService;
 import app.network.GsonUtil;

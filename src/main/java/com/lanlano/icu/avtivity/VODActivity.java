@@ -108,7 +108,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
     @Override
     public void initAnimations() {
         // Both requests are started before the listeners are set, so their callbacks rely only on
-        // fields that setupViews has already bound.
+        // fields that initView has already bound.
         fetchVodPage(false);//加载第一页播放列表数据
         loadTypeList();
 
@@ -162,7 +162,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
 
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // Both extras may be absent and come back null. fetchVodPage calls columnCode.equals only
         // in the negated checks, so a null code is never dereferenced there and is simply sent as
         // column_code.
@@ -553,7 +553,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                 Map<String, Object> params = new HashMap<>();
                 params.put("content_id", bean.getId());
                 params.put("content_type", "VOD");
-                ApiService.subscribeContent(params, new ApiCallback() {
+                ApiService.postSubscriptions(params, new ApiCallback() {
                     @Override
                     public void onResult(int status, HttpResultBean httpResponse) {
                         if (status == 200) {

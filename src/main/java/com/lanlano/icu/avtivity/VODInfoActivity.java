@@ -195,7 +195,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
 
 
     @Override
-    public void initData() {
+    public void loadData() {
         showLoading();
         ApiService.getVod(String.valueOf(vodId), new ApiCallback() {
             @Override
@@ -1079,7 +1079,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                     Map<String, Object> param = new HashMap<>();
                     param.put("content_id", vodId);
                     param.put("content_type", "VOD");
-                    ApiService.subscribe(param, new ApiCallback() {
+                    ApiService.postSubscriptions(param, new ApiCallback() {
 
                         @Override
                         public void onResult(int code, HttpResultBean result) {
@@ -1209,7 +1209,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         param.put("page_no", categoryPage);
         param.put("page_size", categoryPageSize);
 
-        // Reads vodInfo without a check, so it must run only after initData has set it. The
+        // Reads vodInfo without a check, so it must run only after loadData has set it. The
         // refresh listeners can reach it sooner.
         if ("MIX_SET_TOPIC".equals(vodInfo.getType())) {
             ApiService.getMixTopicItems(vodInfo.getId(), param, new ApiCallback() {

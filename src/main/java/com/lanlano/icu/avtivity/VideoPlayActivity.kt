@@ -17,7 +17,7 @@ class VideoPlayActivity : BaseActivity() {
 
     private var rowBean: PostListBean.RowsBean? = null
 
-    override fun initData() {
+    override fun loadData() {
         val model = SuperPlayerModel()
         // The fileId may be null when no row bean was passed in the intent.
         model.appId = 1252497858
@@ -32,8 +32,8 @@ class VideoPlayActivity : BaseActivity() {
         ViewCompat.setTransitionName(video_play_cover,"VideoPlayActivity")
 
         // Shows the cached cover while the player loads; it is hidden once playback starts.
-        if(CircleFragment.getCoverBitmap() != null)
-            video_play_cover.setImageBitmap(CircleFragment.getCoverBitmap())
+        if(CircleFragment.sharedBitmap != null)
+            video_play_cover.setImageBitmap(CircleFragment.sharedBitmap)
 
         video_play_spv.setPlayerViewCallback(object : SuperPlayerView.OnSuperPlayerViewCallback{
             override fun onClickFloatCloseBtn() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.adapter.AdapterBuilder
-import app.adapter.ImageTypeAdapter
+import app.adapter.IndicatorAdapter
 import app.adapter.TabPagerAdapter
 import app.base.WatchImageFragment
 import com.lanlano.icu.R
@@ -19,7 +19,7 @@ class WatchImageActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_watch_image
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
@@ -41,11 +41,11 @@ class WatchImageActivity : BaseActivity() {
             index++
         }
 
-        val adapterBuilder = AdapterBuilder()
+        val adapterBuilder = AdapterBuilder<Boolean>()
         adapterBuilder.context = this
         adapterBuilder.layoutId = R.layout.item_detail_image
-        adapterBuilder.datas = imagePosStatus
-        val imageTypeAdapter = ImageTypeAdapter(adapterBuilder)
+        adapterBuilder.data = imagePosStatus
+        val imageTypeAdapter = IndicatorAdapter(adapterBuilder)
         val linearLayoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
         watch_imageview_type_rv.layoutManager = linearLayoutManager
         watch_imageview_type_rv.adapter = imageTypeAdapter

@@ -37,7 +37,7 @@ public class WebViewActivity extends BaseActivity {
     public String url = "";
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
@@ -73,13 +73,13 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.error(tag,"onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" +view.getTitle());
+                Logger.error(className,"onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" +view.getTitle());
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger.error(tag,"onReceivedError: "+error.toString());
+                Logger.error(className,"onReceivedError: "+error.toString());
             }
 
             @Override

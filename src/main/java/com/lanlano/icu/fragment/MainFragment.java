@@ -339,7 +339,7 @@ public class MainFragment extends BaseFragment implements HomeListener {
                 Map<String, Object> subParams = new HashMap<>();
                 subParams.put("content_id", content.getId());
                 subParams.put("content_type", rowsBean.getContent_type());
-                ApiService.createSubscription(subParams, new ApiCallback() {
+                ApiService.postSubscriptions(subParams, new ApiCallback() {
                     @Override
                     public void onResult(int i, HttpResultBean httpResultBean) {
                         if (200 == i) {

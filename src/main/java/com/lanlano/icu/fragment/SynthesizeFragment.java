@@ -255,7 +255,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
             AdapterBuilder builder = new AdapterBuilder();
             builder.setContext(getActivity());
             builder.setLayoutId(R.layout.item_vod);
-            builder.setClickViewIds(integers);
+            builder.setChildViewIds(integers);
             builder.setData(vodList);
             vodAdapter = new VodSearchAdapter(builder);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -278,7 +278,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
                             map.put("content_id", info.getId());
                             map.put("content_type", "VOD");
 
-                            ApiService.subscribe(map, new ApiCallback() {
+                            ApiService.postSubscriptions(map, new ApiCallback() {
                                 @Override
                                 public void onResult(int code, HttpResultBean result) {
                                     if (code == 200) {
@@ -385,22 +385,22 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
             // switch the search activity to the matching result tab
             case 2131299216:
                 if (searchActivity != null) {
-                    searchActivity.selectTab(3);
+                    searchActivity.showTab(3);
                 }
                 break;
             case 2131299219:
                 if (searchActivity != null) {
-                    searchActivity.selectTab(4);
+                    searchActivity.showTab(4);
                 }
                 break;
             case 2131299222:
                 if (searchActivity != null) {
-                    searchActivity.selectTab(1);
+                    searchActivity.showTab(1);
                 }
                 break;
             case 2131299224:
                 if (searchActivity != null) {
-                    searchActivity.selectTab(2);
+                    searchActivity.showTab(2);
                 }
                 break;
         }

@@ -201,7 +201,7 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
                     map.put("content_id", data.getId());
                     map.put("content_type", "VOD");
 
-                    ApiService.addSubscription(map, new ApiCallback() {
+                    ApiService.postSubscriptions(map, new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean result) {
                             if (code == 200) {

@@ -79,7 +79,7 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
         AdapterBuilder builder = new AdapterBuilder();
         builder.setContext(context);
         builder.setLayoutId(R.layout.layout_article_comment_item);
-        builder.setItems(comments);
+        builder.setData(comments);
         commentAdapter = new CommentAdapter(builder);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         articleCommentRv.setLayoutManager(layoutManager1);

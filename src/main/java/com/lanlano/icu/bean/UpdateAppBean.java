@@ -1,0 +1,28 @@
+package com.lanlano.icu.bean;
+
+/**
+ * Latest app version from /common/check-version.
+ */
+public class UpdateAppBean {
+
+    public String new_version;
+    public int is_forced;
+    public String release_notes;
+    public String download_url;
+
+    public String getNew_version() {
+        return new_version;
+    }
+
+    public int getIs_forced() {
+        return is_forced;
+    }
+
+    public String getRelease_notes() {
+        return release_notes;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+}
