@@ -19,7 +19,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public Context context;
     public int layoutId;
-    public List data;
+    public List<T> data;
     public View inflatedView;
 
     public OnItemClickListener itemClickListener;

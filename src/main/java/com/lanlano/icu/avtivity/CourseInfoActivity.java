@@ -670,6 +670,10 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     @Override
+    public void loadData() {
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The course is fetched on every resume, so counts, like and collect state and the buy
@@ -943,7 +947,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     @Override
-    public void onItemClick(View view, int position, Object item) {
+    public void onItemDataClick(View view, int position, Object item) {
         switch (view.getId()) {
             case R.id.course_item_select_tv: {//播放点击事件
                 // Tapping the item already playing does nothing, so the video is not restarted.

@@ -205,9 +205,9 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
                   } 
                   tipDialog.setMessage(bean.getRelease_notes());
                   final TipDialog dialog = tipDialog;
-                  tipDialog.setListener(new TipDialog.ConfirmListener() {
+                  tipDialog.setListener(new TipDialog.TipListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onOk() {
                           // From API 26, installing a downloaded package needs the per-app unknown
                           // sources permission, so the user is sent to its settings first and must
                           // confirm again.

@@ -307,7 +307,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
     }
 
     @Override
-    public void loadPlayBackData() {
+    public void loadData() {
         showLoading();
         ApiService.getLiveMeetingVideo(String.valueOf(this.videoId), new ApiCallback() {
             @Override

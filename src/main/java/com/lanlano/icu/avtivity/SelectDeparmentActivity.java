@@ -82,7 +82,7 @@ public class SelectDeparmentActivity extends BaseActivity implements BaseRecycle
     }
 
     @Override
-    public void onItemClick(View view, int position, String bean) {
+    public void onItemDataClick(View view, int position, String bean) {
         // The last position is the free-entry item, which only holds while loadData appends it
         // after every server entry.
         if (departments.size() == position + 1) {

@@ -278,7 +278,7 @@ public class SelectHospitalActivity extends BaseActivity implements BaseRecycler
      * city.
      */
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemDataClick(View view, int position, String data) {
         if (getResources().getString(R.string.cannotFindHosptial).equals(data)) {
             //查找不到时的操作
             InputDialog dialog = new InputDialog(this);

@@ -98,7 +98,7 @@ public class SelectTitleActivity extends BaseActivity implements BaseRecyclerAda
     }
 
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemDataClick(View view, int position, String data) {
         // The last row is the manual-entry item. Example: with 4 server titles there are 5 rows,
         // so position 4 opens the input dialog.
         if (titles.size() == (position + 1)) {

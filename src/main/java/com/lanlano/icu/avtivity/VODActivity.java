@@ -106,11 +106,11 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public void initAnimations() {
+    public void loadData() {
         // Both requests are started before the listeners are set, so their callbacks rely only on
         // fields that initView has already bound.
         fetchVodPage(false);//加载第一页播放列表数据
-        loadTypeList();
+        onNetworkConnected();
 
         hideAnimation = AnimationUtils.loadAnimation(this, R.anim.tran_top_out);
         showAnimation = AnimationUtils.loadAnimation(this, R.anim.tran_top_in);
@@ -327,7 +327,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
     }
 
     @Override
-    public void loadTypeList() {
+    public void onNetworkConnected() {
         // The column list is fetched once. More than one entry means it has already loaded;
         // isLoadingType prevents a second request while one is in flight.
         if (typeList.size() > 1) {

@@ -37,6 +37,7 @@ import app.adapter.VideoMixAdapter;
 import app.network.ApiCallback;
 import app.network.ApiService;
 import app.network.GsonUtil;
+import app.ui.recycler.OnHeadAndFootClickListener;
 import app.ui.recycler.RecyclerAdapter;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
@@ -649,7 +650,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         // are looked up from this inflated view and not from the activity layout.
         View dynamicFootView = recommendedAdapter.inflateHeadAndFoot(R.layout.vod_dynamic_grid, footIds);
         //监听头部和脚部点击
-        recommendedAdapter.setOnHeadAndFootClickListener(new RecyclerAdapter.OnHeadAndFootClickListener() {
+        recommendedAdapter.setOnHeadAndFootClickListener(new OnHeadAndFootClickListener() {
             @Override
             public void onHeadAndFootClick(View itemView) {
                 switch (itemView.getId()) {
@@ -893,7 +894,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
      * 销毁播放器
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // The player is released right after the base class is destroyed, and then reset.

@@ -32,7 +32,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     /**
-     * Replaced in initWebView by the intent extra, which is null when the extra is absent.
+     * Replaced in initView by the intent extra, which is null when the extra is absent.
      */
     public String url = "";
 
@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initWebView() {
+    public void initView() {
         // This value is what gets loaded below. The field's default empty string is overwritten
         // here.
         url = getIntent().getStringExtra("url");

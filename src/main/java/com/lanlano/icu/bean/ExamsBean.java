@@ -21,7 +21,7 @@ public class ExamsBean {
     public static class RowsBean {
 
         public String title;
-        public String cover;
+        public List<String> cover;
         public String release_time;
         public String type;
         public String url;
@@ -30,7 +30,7 @@ public class ExamsBean {
             return title;
         }
 
-        public String getCover() {
+        public List<String> getCover() {
             return cover;
         }
 

@@ -139,6 +139,10 @@ public class HomePageSearchBean {
             return is_subscribed;
         }
 
+        public void setIs_subscribed(int is_subscribed) {
+            this.is_subscribed = is_subscribed;
+        }
+
         public void setBrowse_count(int browse_count) {
             this.browse_count = String.valueOf(browse_count);
         }
@@ -229,6 +233,10 @@ public class HomePageSearchBean {
 
         public int getBrowse_count() {
             return browse_count;
+        }
+
+        public void setBrowse_count(int browse_count) {
+            this.browse_count = browse_count;
         }
     }
 

@@ -21,7 +21,7 @@ public class MyExamBean {
     public static class RowsBean {
 
         public String exam_title;
-        public String exam_cover;
+        public List<String> exam_cover;
         public String school_report;
         public String total_value;
 
@@ -29,7 +29,7 @@ public class MyExamBean {
             return exam_title;
         }
 
-        public String getExam_cover() {
+        public List<String> getExam_cover() {
             return exam_cover;
         }
 

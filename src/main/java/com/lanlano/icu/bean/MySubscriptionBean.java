@@ -31,8 +31,9 @@ public class MySubscriptionBean {
             public long id;
             public String title;
             public List<String> cover;
-            public int browse_count;
+            public String browse_count;
             public int video_count;
+            public int is_subscribed;
             public ExpertBean expert;
 
             public long getId() {
@@ -47,12 +48,16 @@ public class MySubscriptionBean {
                 return cover;
             }
 
-            public int getBrowse_count() {
+            public String getBrowse_count() {
                 return browse_count;
             }
 
             public int getVideo_count() {
                 return video_count;
+            }
+
+            public int getIs_subscribed() {
+                return is_subscribed;
             }
 
             public ExpertBean getExpert() {

@@ -5,12 +5,12 @@ package com.lanlano.icu.bean;
  */
 public class UpdateAppBean {
 
-    public String new_version;
+    public int new_version;
     public int is_forced;
     public String release_notes;
     public String download_url;
 
-    public String getNew_version() {
+    public int getNew_version() {
         return new_version;
     }
 

@@ -70,6 +70,10 @@ public class VODBean {
             return is_subscribed;
         }
 
+        public void setIs_subscribed(int is_subscribed) {
+            this.is_subscribed = is_subscribed;
+        }
+
         public static class ExpertBean {
 
             public String name;

@@ -312,7 +312,7 @@ public class AppointmentFragment extends BaseFragment
     public int selectedIndex=0;
 
     @Override
-    public void onItemClick(View view, int position, Object data) {
+    public void onItemDataClick(View view, int position, Object data) {
         // Clicks are ignored when the user is not logged in.
         if(!CommonUtils.checkLogin())return;
         switch (view.getId()){

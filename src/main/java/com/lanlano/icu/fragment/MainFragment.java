@@ -247,7 +247,7 @@ public class MainFragment extends BaseFragment implements HomeListener {
      * @param url 跳转地址
      */
     @Override
-    public void onBannerClick(String url) {
+    public void onTextAction(String url) {
         Intent intent = new Intent(getActivity(), BannerWebViewActivity.class);
         // Extra user parameters are appended to the URL before it is opened.
         intent.putExtra("url", CommonUtils.appendUserParams(url));

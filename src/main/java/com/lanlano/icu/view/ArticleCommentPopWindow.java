@@ -84,7 +84,7 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         articleCommentRv.setLayoutManager(layoutManager1);
         articleCommentRv.setAdapter(commentAdapter);
-        commentAdapter.setOnItemDataClickListener(this);
+        commentAdapter.setItemDataClickListener(this);
         articleCommentRv.setNestedScrollingEnabled(false);
 
 
@@ -183,7 +183,7 @@ public class ArticleCommentPopWindow extends PopupWindow implements BaseRecycler
 
 
     @Override
-    public void onItemClick(View view, int pos, RowsBean item) {
+    public void onItemDataClick(View view, int pos, RowsBean item) {
         // 跳到评论页面
         Intent addCmmentIntent = new Intent(activity, CommentActivity.class);
         addCmmentIntent.putExtra("commentType", 1);
