@@ -251,7 +251,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         try {
             int bright = android.provider.Settings.System.getInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -374,7 +374,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                             courseInfoCommentSmartrefresh.autoLoadMore();
                         }
                     }
-                    Logger.info(tag, "recyclerViewNestedScrollView滑动到了底部");
+                    Logger.info(className, "recyclerViewNestedScrollView滑动到了底部");
                 }
             }
         });
@@ -437,7 +437,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         courseInfoPlayImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger.info(tag, "onClick: 图片点击事件");
+                Logger.info(className, "onClick: 图片点击事件");
                 playClicked = true;
                 // Only state 2 is acted on here; in any other state the tap just records
                 // playClicked, which onStartPlay reads on the first start.
@@ -667,6 +667,10 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         if (courseInfoSpv != null) {
             courseInfoSpv.onPause();
         }
+    }
+
+    @Override
+    public void loadData() {
     }
 
     @Override
@@ -943,7 +947,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     @Override
-    public void onItemClick(View view, int position, Object item) {
+    public void onItemDataClick(View view, int position, Object item) {
         switch (view.getId()) {
             case R.id.course_item_select_tv: {//播放点击事件
                 // Tapping the item already playing does nothing, so the video is not restarted.

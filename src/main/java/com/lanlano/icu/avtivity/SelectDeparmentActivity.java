@@ -13,7 +13,7 @@ import com.lanlano.icu.bean.HttpResultBean;
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.StringAdapter;
-import app.core.common.dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.network.ApiCallback;
 import app.network.ApiService;
 import app.network.GsonUtil;
@@ -82,7 +82,7 @@ public class SelectDeparmentActivity extends BaseActivity implements BaseRecycle
     }
 
     @Override
-    public void onItemClick(View view, int position, String bean) {
+    public void onItemDataClick(View view, int position, String bean) {
         // The last position is the free-entry item, which only holds while loadData appends it
         // after every server entry.
         if (departments.size() == position + 1) {

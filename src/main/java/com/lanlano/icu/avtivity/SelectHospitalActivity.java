@@ -19,7 +19,7 @@ import com.lanlano.icu.bean.HttpResultBean;
 import app.adapter.AdapterBuilder;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.StringAdapter;
-import app.core.common.dialog.InputDialog;
+import app.dialog.InputDialog;
 import app.network.ApiCallback;
 import app.network.ApiService;
 import app.network.GsonUtil;
@@ -278,7 +278,7 @@ public class SelectHospitalActivity extends BaseActivity implements BaseRecycler
      * city.
      */
     @Override
-    public void onItemClick(View view, int position, String data) {
+    public void onItemDataClick(View view, int position, String data) {
         if (getResources().getString(R.string.cannotFindHosptial).equals(data)) {
             //查找不到时的操作
             InputDialog dialog = new InputDialog(this);

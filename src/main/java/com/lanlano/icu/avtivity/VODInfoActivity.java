@@ -37,6 +37,7 @@ import app.adapter.VideoMixAdapter;
 import app.network.ApiCallback;
 import app.network.ApiService;
 import app.network.GsonUtil;
+import app.ui.recycler.OnHeadAndFootClickListener;
 import app.ui.recycler.RecyclerAdapter;
 import app.util.CommonUtils;
 import app.util.ImageLoader;
@@ -195,7 +196,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
 
 
     @Override
-    public void initData() {
+    public void loadData() {
         showLoading();
         ApiService.getVod(String.valueOf(vodId), new ApiCallback() {
             @Override
@@ -649,7 +650,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         // are looked up from this inflated view and not from the activity layout.
         View dynamicFootView = recommendedAdapter.inflateHeadAndFoot(R.layout.vod_dynamic_grid, footIds);
         //监听头部和脚部点击
-        recommendedAdapter.setOnHeadAndFootClickListener(new RecyclerAdapter.OnHeadAndFootClickListener() {
+        recommendedAdapter.setOnHeadAndFootClickListener(new OnHeadAndFootClickListener() {
             @Override
             public void onHeadAndFootClick(View itemView) {
                 switch (itemView.getId()) {
@@ -893,7 +894,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
      * 销毁播放器
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // The player is released right after the base class is destroyed, and then reset.
@@ -1079,7 +1080,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                     Map<String, Object> param = new HashMap<>();
                     param.put("content_id", vodId);
                     param.put("content_type", "VOD");
-                    ApiService.subscribe(param, new ApiCallback() {
+                    ApiService.postSubscriptions(param, new ApiCallback() {
 
                         @Override
                         public void onResult(int code, HttpResultBean result) {
@@ -1209,7 +1210,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         param.put("page_no", categoryPage);
         param.put("page_size", categoryPageSize);
 
-        // Reads vodInfo without a check, so it must run only after initData has set it. The
+        // Reads vodInfo without a check, so it must run only after loadData has set it. The
         // refresh listeners can reach it sooner.
         if ("MIX_SET_TOPIC".equals(vodInfo.getType())) {
             ApiService.getMixTopicItems(vodInfo.getId(), param, new ApiCallback() {

@@ -32,12 +32,12 @@ public class WebViewActivity extends BaseActivity {
 
 
     /**
-     * Replaced in initWebView by the intent extra, which is null when the extra is absent.
+     * Replaced in initView by the intent extra, which is null when the extra is absent.
      */
     public String url = "";
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initWebView() {
+    public void initView() {
         // This value is what gets loaded below. The field's default empty string is overwritten
         // here.
         url = getIntent().getStringExtra("url");
@@ -73,13 +73,13 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.error(tag,"onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" +view.getTitle());
+                Logger.error(className,"onPageFinished: 加载完毕。。。。。。。。。。。。。。。。。。" +view.getTitle());
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger.error(tag,"onReceivedError: "+error.toString());
+                Logger.error(className,"onReceivedError: "+error.toString());
             }
 
             @Override
