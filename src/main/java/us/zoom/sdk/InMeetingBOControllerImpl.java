@@ -258,7 +258,7 @@ public final class InMeetingBOControllerImpl implements InMeetingBOController {
             }
             if(dataHelper != null) {
                 BODataImpl impl = (BODataImpl) dataHelper;
-                IBODataEvent helper = impl.boDataEventHelper;
+                IBODataEvent helper = impl.dataEvent;
                 if(helper != null) {
                     helper.onBOInfoUpdated(strBOMeetingID);
                 }
@@ -284,7 +284,7 @@ public final class InMeetingBOControllerImpl implements InMeetingBOController {
 
             if(dataHelper != null) {
                 BODataImpl impl = (BODataImpl) dataHelper;
-                IBODataEvent helper = impl.boDataEventHelper;
+                IBODataEvent helper = impl.dataEvent;
                 if(helper != null) {
                     helper.onUnAssignedUserUpdated();
                 }

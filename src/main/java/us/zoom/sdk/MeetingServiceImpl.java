@@ -602,7 +602,7 @@ public class MeetingServiceImpl implements PTUI.IConfFailListener, PTUI.IInviteB
         if (getMeetingStatus() != MeetingStatus.MEETING_STATUS_INMEETING) {
             return;
         }
-        AudioStatusMgr.getInstance().pauseMeeting();
+        AudioStatusMgr.getInstance().pauseAudio();
     }
 
     @Override
@@ -610,7 +610,7 @@ public class MeetingServiceImpl implements PTUI.IConfFailListener, PTUI.IInviteB
         if (getMeetingStatus() != MeetingStatus.MEETING_STATUS_INMEETING) {
             return;
         }
-        AudioStatusMgr.getInstance().resumeMeeting();
+        AudioStatusMgr.getInstance().resumeAudio();
     }
 
     @Override

@@ -899,7 +899,7 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
         if (this.contentSize != null && this.contentSize.width != 0 && this.contentSize.height != 0 && this.rendererUnitInfo != null) {
             new StringBuilder("mContentX=").append((int) this.contentX).append(", mContentY=").append((int) this.contentY)
                     .append(", mScaleWidth=").append((int) this.scaleWidth).append(", mScaleHeight=").append((int) this.scaleHeight);
-            RendererManager.getInstance().setShareDestArea((int) this.contentX, (int) this.contentY, (int) this.scaleWidth, (int) this.scaleHeight, this.groupIndex);
+            RendererManager.getInstance().setShareRegion((int) this.contentX, (int) this.contentY, (int) this.scaleWidth, (int) this.scaleHeight, this.groupIndex);
             this.renderEventCallback.onDestAreaChangedChanged(this.contentX, this.contentY, this.scaleWidth, this.scaleHeight);
         }
     }

@@ -179,7 +179,7 @@ public class RendererManager {
 
             unit.setBorderShown(viewInfo.is_border_visible);
             unit.setBackgroundColor(viewInfo.backgroud_color);
-            unit.setAudioEnabled(viewInfo.is_show_audio_off);
+            unit.setAudioStatusShown(viewInfo.is_show_audio_off);
             int aspectMode = viewInfo.aspect_mode;
             vs.setAspectMode(unit.getRendererInfo(), aspectMode);
             unit.onCreate();
@@ -218,7 +218,7 @@ public class RendererManager {
             unit.setNameShown(viewInfo.is_username_visible);
             unit.setBorderShown(viewInfo.is_border_visible);
             unit.setBackgroundColor(viewInfo.backgroud_color);
-            unit.setAudioEnabled(viewInfo.is_show_audio_off);
+            unit.setAudioStatusShown(viewInfo.is_show_audio_off);
             int aspectMode = viewInfo.aspect_mode;
             vs.setAspectMode(unit.getRendererInfo(), aspectMode);
             unit.onCreate();
@@ -264,7 +264,7 @@ public class RendererManager {
             unit.setNameShown(viewInfo.is_username_visible);
             unit.setBorderShown(viewInfo.is_border_visible);
             unit.setBackgroundColor(viewInfo.backgroud_color);
-            unit.setAudioEnabled(viewInfo.is_show_audio_off);
+            unit.setAudioStatusShown(viewInfo.is_show_audio_off);
             int aspectMode = viewInfo.aspect_mode;
             vs.setAspectMode(unit.getRendererInfo(), aspectMode);
             unit.onCreate();
@@ -410,7 +410,7 @@ public class RendererManager {
             session.activeUnit.setNameShown(viewInfo.is_username_visible);
             session.activeUnit.setBorderShown(viewInfo.is_border_visible);
             session.activeUnit.setBackgroundColor(viewInfo.backgroud_color);
-            session.activeUnit.setAudioEnabled(viewInfo.is_show_audio_off);
+            session.activeUnit.setAudioStatusShown(viewInfo.is_show_audio_off);
             int aspectMode = viewInfo.aspect_mode;
             vs.setAspectMode(session.activeUnit.getRendererInfo(), aspectMode);
         }
@@ -444,7 +444,7 @@ public class RendererManager {
                 unit.setNameShown(viewInfo.is_username_visible);
                 unit.setBorderShown(viewInfo.is_border_visible);
                 unit.setBackgroundColor(viewInfo.backgroud_color);
-                unit.setAudioEnabled(viewInfo.is_show_audio_off);
+                unit.setAudioStatusShown(viewInfo.is_show_audio_off);
                 int aspectMode = viewInfo.aspect_mode;
                 vs.setAspectMode(unit.getRendererInfo(), aspectMode);
             }

@@ -1,0 +1,6 @@
+// Plain stand-in for the native meeting engine's NydusUtil (not rebuilt): members called only, neutral answers.
+package com.belrozo.nydus;
+
+public class NydusUtil {
+    public static boolean isCameraMirror(int i2) { return false; }
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for the native meeting engine's ZMCameraMgr (not rebuilt): members called only, neutral answers.
+package com.belrozo.nydus.camera;
+
+public class ZMCameraMgr {
+    public static int getOrientationV1(String str) { return 0; }
+
+    public static boolean isFrontCameraV1(String str) { return false; }
+
+    public static boolean isBackCameraV1(String str) { return false; }
+
+    public static String getFrontCameraIdV1() { return null; }
+
+    public static boolean isFrontCamera(String cameraId) { return false; }
+
+    public static boolean isBackCamera(String cameraId) { return false; }
+}

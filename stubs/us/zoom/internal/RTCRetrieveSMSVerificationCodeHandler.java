@@ -1,0 +1,5 @@
+// Plain stand-in for the native meeting engine's RTCRetrieveSMSVerificationCodeHandler (not rebuilt): members called only, neutral answers.
+package us.zoom.internal;
+
+public class RTCRetrieveSMSVerificationCodeHandler {
+}
