@@ -959,7 +959,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 playVideo(file_id, position);
                 break;
             }
-            case R.id.comment_comment_tv: {//评论点击事件
+            case R.id.item_course_info_comment_root: {//评论点击事件
                 CommentsBean.RowsBean commentBean = (CommentsBean.RowsBean) item;
                 Intent intent = new Intent(this, CommentActivity.class);
                 intent.putExtra("commentType", 1);
