@@ -1,0 +1,88 @@
+package com.lanlano.icu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanlano.icu.avtivity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import app.util.PrefsHelper;
+import backend.BackendServer;
+
+/**
+ * Shared by the tests: the stand-in backend, Retrofit's callbacks on the main thread as on a
+ * device, waiting for the server's answers, and a seed user logged in through LoginActivity.
+ */
+public final class AppTestSupport {
+    public static final String DOCTOR = "13800000001";
+    public static final String NURSE = "13800000002";
+    public static final String PASSWORD = "icu123456";
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
+    public static void startBackend() {
+        BackendServer.start();
+        BackendServer.reset();
+        retrofitOnMainThread();
+    }
+
+    /**
+     * Retrofit delivers callbacks on the main thread when it runs on Android, which it tells by
+     * the VM's name; under Robolectric the JVM's name hides that. OkHttp's platform is fixed
+     * first, so it keeps the JVM's TLS (and the test trust store).
+     */
+    private static void retrofitOnMainThread() {
+        okhttp3.internal.platform.Platform.Companion.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs a seed user in with the password, through LoginActivity as a user would. */
+    public static void logIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        if (login.findViewById(R.id.login_get_ver_tv).getVisibility() == View.VISIBLE) {
+            login.findViewById(R.id.switch_login_type).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) login.findViewById(R.id.login_account_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pw_et)).setText(PASSWORD);
+        login.findViewById(R.id.login_check_box).performClick();
+        View submit = login.findViewById(R.id.login_submit);
+        submit.performClick();
+        waitFor(() -> PrefsHelper.getFlag("autoLogin"));
+    }
+}
