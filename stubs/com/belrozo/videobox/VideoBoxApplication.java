@@ -42,4 +42,10 @@ public class VideoBoxApplication extends Application {
 
     public void setConfUIPreloaded(boolean preloaded) {
     }
+
+    public ConfService2 getConfService() { return null; }
+
+    public boolean isMultiProcess() { return false; }
+
+    public boolean isAppInFront() { return false; }
 }

@@ -35,4 +35,28 @@ public class CmmConfContext {
     public boolean isAudioOnlyMeeting() { return false; }
 
     public String getRealNameAuthPrivacyURL() { return null; }
+
+    public boolean isSuspendMeetingEnabled() { return false; }
+
+    public boolean isShowUserAvatarDisabled() { return false; }
+
+    public boolean isScreenShareDisabled() { return false; }
+
+    public boolean isShareSettingTypeLocked() { return false; }
+
+    public boolean isChatOff() { return false; }
+
+    public boolean isAllowParticipantRenameEnabled() { return false; }
+
+    public boolean isAllowParticipantRenameLocked() { return false; }
+
+    public boolean getOrginalHost() { return false; }
+
+    public boolean isAllowAttendeeViewAllQuestionChangable() { return false; }
+
+    public boolean isAllowAttendeeUpvoteQuestionChangable() { return false; }
+
+    public boolean isAllowAttendeeAnswerQuestionChangable() { return false; }
+
+    public CustomizeInfo getJoinMeetingConfirmInfo() { return null; }
 }

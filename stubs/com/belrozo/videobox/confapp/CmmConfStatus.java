@@ -30,4 +30,10 @@ public class CmmConfStatus {
     }
 
     public boolean isSameUser(long userId, Long key) { return false; }
+
+    public boolean isAvatarAllowed() { return false; }
+
+    public boolean isAllowRaiseHand() { return false; }
+
+    public int getAttendeeChatPriviledge() { return 0; }
 }

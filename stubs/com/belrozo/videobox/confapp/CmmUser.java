@@ -51,4 +51,7 @@ public class CmmUser {
     public String getLocalPicPath() { return null; }
 
     public String getUserFBID() { return null; }
+
+    public CmmUser(long l) {
+    }
 }

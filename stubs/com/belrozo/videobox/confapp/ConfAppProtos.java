@@ -35,4 +35,7 @@ public class ConfAppProtos {
 
         public ConfAppProtos.CustomInterpreteLanInfo getCustomInterpreteLanInfos(int idx) { return null; }
     }
+
+    public static class CCMessage {
+    }
 }

@@ -94,4 +94,21 @@ public class ConfMgr {
 
     public void onUserConfirmToJoin(boolean b, String pwd) {
     }
+
+    public boolean isPutOnHoldOnEntryLocked() { return false; }
+
+    public boolean disabledAttendeeUnmuteSelf() { return false; }
+
+    public boolean isImmerseModeOn() { return false; }
+
+    public int getVideoLayoutCropMode() { return 0; }
+
+    public String getHostVideoLayoutID() { return null; }
+
+    public String getFloatLayoutAsXml() { return null; }
+
+    public boolean isImmersePackageDownloaded() { return false; }
+
+    public void startDownloadImmersePackage() {
+    }
 }

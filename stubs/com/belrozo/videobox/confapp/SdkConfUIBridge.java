@@ -112,4 +112,10 @@ public class SdkConfUIBridge {
 
     public void onAudioSourceTypeChanged(int audioSourceType) {
     }
+
+    public static void incrementGLRunTaskCount() {
+    }
+
+    public static void decrementGLRunTaskCount() {
+    }
 }

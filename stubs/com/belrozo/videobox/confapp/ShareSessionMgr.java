@@ -46,4 +46,6 @@ public class ShareSessionMgr {
     public boolean isRemoteController(long nodeId) { return false; }
 
     public boolean DisableAttendeeAnnotationForMySharedContent(boolean disable) { return false; }
+
+    public boolean isViewingPureComputerAudio() { return false; }
 }

@@ -11,4 +11,10 @@ public class MeetingHelper {
     public boolean sendMeetingParingCode(long meetingNumber, String pairingCode) { return false; }
 
     public boolean callOutRoomSystem(String address, int deviceType, int encrypt) { return false; }
+
+    public void setAlwaysMobileVideoOn(boolean videoOn) {
+    }
+
+    public void setAlwaysUsePMI(boolean usePmi) {
+    }
 }

@@ -1,6 +1,9 @@
 // Plain stand-in for the native meeting engine's PTApp (not rebuilt): members called only, neutral answers.
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+
 public class PTApp {
     private static final PTApp INSTANCE = new PTApp();
 
@@ -76,4 +79,15 @@ public class PTApp {
     }
 
     public boolean presentToRoom(int i, String pairingCode, long meetingNumber, boolean b) { return false; }
+
+    public ZoomMessenger getZoomMessenger() { return null; }
+
+    public String getUrlAction() { return null; }
+
+    public void startMeetingBySpecialMode(int i) {
+    }
+
+    public MMFileContentMgr getZoomFileContentMgr() { return null; }
+
+    public int getCallStatus() { return 0; }
 }

@@ -3,6 +3,7 @@ package com.belrozo.videobox.util;
 
 import android.content.Context;
 
+import com.belrozo.videobox.VideoBoxApplication;
 import us.zoom.sdk.CustomizedNotificationData;
 
 public class NotificationMgr {
@@ -13,4 +14,10 @@ public class NotificationMgr {
     }
 
     public static boolean isCallOffHookIgnored() { return false; }
+
+    public static void updateNotification(VideoBoxApplication videoBoxApplication, boolean b) {
+    }
+
+    public static void showNotification(VideoBoxApplication videoBoxApplication) {
+    }
 }

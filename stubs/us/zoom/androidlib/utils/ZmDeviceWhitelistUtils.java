@@ -5,4 +5,6 @@ public class ZmDeviceWhitelistUtils {
     public static boolean isInRingerModeWhiteList() {
         return false;
     }
+
+    public static boolean isInAndroidOFrontServiceWhiteList() { return false; }
 }

@@ -34,4 +34,6 @@ public class ZmStringUtils {
     public static String ellipseString(String src, int maxWidth, TextPaint paint) {
         return src == null ? "" : TextUtils.ellipsize(src, paint, maxWidth, TextUtils.TruncateAt.END).toString();
     }
+
+    public static int hexStr2Integer(String backgroundColor) { return 0; }
 }

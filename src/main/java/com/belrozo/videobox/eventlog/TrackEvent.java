@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
-import c.e.h_2;
+import androidx.collection.LongSparseArray;
 
 import com.belrozo.videobox.ptapp.MonitorLogService;
 
@@ -23,7 +23,7 @@ public final class TrackEvent {
   public final int value;
   public final SparseBooleanArray booleanValues;
   public final SparseIntArray intValues;
-  public final h_2<Long> longValues;
+  public final LongSparseArray<Long> longValues;
   public final SparseArray<String> stringValues;
   public final SparseArray<Double> doubleValues;
 
@@ -31,12 +31,12 @@ public final class TrackEvent {
    * The marker byte is ignored; build uses this overload, which delegates to the main constructor.
    */
   public TrackEvent(int type, int category, int action, int value, SparseBooleanArray booleanValues,
-      SparseIntArray intValues, h_2 longValues, SparseArray stringValues, SparseArray doubleValues, byte marker) {
+      SparseIntArray intValues, LongSparseArray longValues, SparseArray stringValues, SparseArray doubleValues, byte marker) {
     this(type, category, action, value, booleanValues, intValues, longValues, stringValues, doubleValues);
   }
 
   public TrackEvent(int type, int category, int action, int value, SparseBooleanArray booleanValues,
-      SparseIntArray intValues, h_2<Long> longValues, SparseArray<String> stringValues,
+      SparseIntArray intValues, LongSparseArray<Long> longValues, SparseArray<String> stringValues,
       SparseArray<Double> doubleValues) {
     this.type = type;
     this.category = category;
@@ -80,7 +80,7 @@ public final class TrackEvent {
     return this.intValues;
   }
 
-  public final h_2<Long> getLongValues() {
+  public final LongSparseArray<Long> getLongValues() {
     return this.longValues;
   }
 
@@ -105,7 +105,7 @@ public final class TrackEvent {
      */
     public SparseBooleanArray booleanValues = new SparseBooleanArray();
     public SparseIntArray intValues = new SparseIntArray();
-    public h_2<Long> longValues = new h_2();
+    public LongSparseArray<Long> longValues = new LongSparseArray();
     public SparseArray<String> stringValues = new SparseArray();
     public SparseArray<Double> doubleValues = new SparseArray();
 
@@ -135,7 +135,7 @@ public final class TrackEvent {
 
     public final Builder putTiming(int key, long timing) {
       // Stores the timing boxed as a Long in longValues under key.
-      this.longValues.c(key, Long.valueOf(timing));
+      this.longValues.put(key, Long.valueOf(timing));
       return this;
     }
 

@@ -10,6 +10,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
+
 import com.belrozo.videobox.ptapp.PTApp;
 import com.belrozo.videobox.util.zmurl.image.ImageTransform;
 import com.belrozo.videobox.util.zmurl.image.ZmUrlImage;
@@ -21,13 +31,6 @@ import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 import java.util.concurrent.ExecutionException;
 
-import e.b.a.b;
-import e.b.a.i_2;
-import e.b.a.j_2;
-import e.b.a.n.q.h.c_2;
-import e.b.a.r.g_2;
-import e.b.a.r.h_2;
-import e.b.a.s.d_2;
 import us.zoom.androidlib.util.ZMLog;
 import us.zoom.androidlib.utils.ZmImageUtils;
 import us.zoom.videomeetings.R;
@@ -97,20 +100,20 @@ public class GlideImageUtil {
      * Uses the shared placeholder and download-error drawables; see loadBitmapSized for the rules.
      */
     public static void loadBitmap(@NonNull Context context, @NonNull ImageView imageView,
-                                  Object obj, g_2<Bitmap> requestListener) {
+                                  Object obj, RequestListener<Bitmap> requestListener) {
         loadBitmapWithFallbacks(context, imageView, obj, R.drawable.zm_image_placeholder,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
     public static void loadBitmapWithPlaceholder(@NonNull Context context, @NonNull ImageView imageView,
-                                                 Object obj, int placeHolderId, g_2<Bitmap> requestListener) {
+                                                 Object obj, int placeHolderId, RequestListener<Bitmap> requestListener) {
         loadBitmapWithFallbacks(context, imageView, obj, placeHolderId,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
     public static void loadBitmapWithFallbacks(@NonNull Context context, @NonNull ImageView imageView,
                                                Object obj, int placeHolderId, int errorId,
-                                               g_2<Bitmap> requestListener) {
+                                               RequestListener<Bitmap> requestListener) {
         loadBitmapSized(context, imageView, obj, placeHolderId, errorId, requestListener);
     }
 
@@ -120,28 +123,28 @@ public class GlideImageUtil {
      */
     public static void loadBitmapSized(@NonNull Context context, @NonNull ImageView imageView,
                                        Object obj, int placeHolderId, int errorId,
-                                       g_2<Bitmap> requestListener) {
+                                       RequestListener<Bitmap> requestListener) {
         // Every loader first asks ZmImageUtils.canLoadImage and returns silently when it refuses,
         // so the listener is never called in that case.
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        h_2 requestOptions = new h_2();
+        RequestOptions requestOptions = new RequestOptions();
         if (placeHolderId >= 0) {
-            requestOptions.d(placeHolderId);
+            requestOptions.placeholder(placeHolderId);
         }
         if (errorId >= 0) {
-            requestOptions.a(errorId);
+            requestOptions.error(errorId);
         }
-        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
-        j_2 requestManager = getRequestManager(context);
+        requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestManager requestManager = getRequestManager(context);
         // The options are applied to the request manager obtained from the context, so they also
         // affect later requests made through that same manager.
-        requestManager.a(requestOptions);
-        i_2<Bitmap> builder =  requestManager.a();
-        builder.b(requestListener);
-        builder.a(obj);
-        builder.a(imageView);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Bitmap> builder =  requestManager.asBitmap();
+        builder.listener(requestListener);
+        builder.load(obj);
+        builder.into(imageView);
     }
 
     /**
@@ -156,20 +159,20 @@ public class GlideImageUtil {
         if (TextUtils.isEmpty(uriImage.getUrl())) {
             return;
         }
-        i_2<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         // Contact URIs are parsed into a Uri so the content resolver path is used; every other
         // string is passed as-is.
         if (uriImage.getUrl().contains("content://com.android.contacts/contacts/")) {
             Uri uri = Uri.parse(uriImage.getUrl());
-            builder = b.d(imageView.getContext()).a(uri);
+            builder = Glide.with(imageView.getContext()).load(uri);
         } else {
-            builder = b.d(imageView.getContext()).a(uriImage.getUrl());
+            builder = Glide.with(imageView.getContext()).load(uriImage.getUrl());
         }
-        builder.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        builder.placeholder(R.drawable.zm_no_avatar).error(R.drawable.zm_no_avatar).dontTransform().dontAnimate();
         // A failure while setting this option is only logged, so the avatar still loads with the
         // other settings.
         try {
-            builder.a(e.b.a.n.o.j_2.b);
+            builder.diskCacheStrategy(DiskCacheStrategy.DATA);
         } catch (Exception e3) {
             ZMLog.d(TAG, "avatar load: " + e3.toString());
         }
@@ -177,78 +180,78 @@ public class GlideImageUtil {
         // The corner radius is scaled before the transform; for example radius 8 at scale 2.5
         // gives 20 pixels, with the fraction cut off by the int cast.
         if (zmUrlImageInfo != null && zmUrlImageInfo.needsTransform()) {
-            builder.a(new ImageTransform(zmUrlImageInfo.getWidth(), zmUrlImageInfo.getHeight(),
+            builder.transform(new ImageTransform(zmUrlImageInfo.getWidth(), zmUrlImageInfo.getHeight(),
                     (int) (zmUrlImageInfo.getRadius() * zmUrlImageInfo.getScale())));
         }
-        // A non-empty avatar string is attached through d_2 and an empty one adds nothing;
+        // A non-empty avatar string is attached as an ObjectKey signature and an empty one adds nothing;
         // identical strings give identical keys.
         if (!TextUtils.isEmpty(avatar)) {
-            builder.a(new d_2(avatar));
+            builder.signature(new ObjectKey(avatar));
         }
-        builder.a(imageView);
+        builder.into(imageView);
     }
     /**
      * Same avatar options as loadAvatar, but obj is passed through untyped and the result is
      * delivered as a Bitmap to requestListener.
      */
     public static void loadAvatarBitmap(@NonNull Context context, @NonNull ImageView imageView,
-                                        Object obj, String avatar, g_2<Bitmap> requestListener) {
+                                        Object obj, String avatar, RequestListener<Bitmap> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        h_2 requestOptions = new h_2();
-        requestOptions.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.zm_no_avatar).error(R.drawable.zm_no_avatar).dontTransform().dontAnimate();
         try {
-            requestOptions.a(e.b.a.n.o.j_2.b);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         } catch (Exception e3) {
             ZMLog.d(TAG, "avatar load: " + e3.toString());
         }
         if (!TextUtils.isEmpty(avatar)) {
-            requestOptions.a(new d_2(avatar));
+            requestOptions.signature(new ObjectKey(avatar));
         }
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<Bitmap> builder = requestManager.a();
-        builder.b(requestListener);
-        builder.a(obj);
-        builder.a(imageView);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+        builder.listener(requestListener);
+        builder.load(obj);
+        builder.into(imageView);
     }
 
     /**
      * Behaves exactly like loadAvatarBitmap; the same checks and options are applied.
      */
     public static void loadAvatarBitmapGuarded(@NonNull Context context, @NonNull ImageView imageView,
-                                        Object obj, String avatar, g_2<Bitmap> requestListener) {
+                                        Object obj, String avatar, RequestListener<Bitmap> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
 
-        h_2 requestOptions = new h_2();
-        requestOptions.d(R.drawable.zm_no_avatar).a(R.drawable.zm_no_avatar).e().c();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.zm_no_avatar).error(R.drawable.zm_no_avatar).dontTransform().dontAnimate();
         try {
-            requestOptions.a(e.b.a.n.o.j_2.b);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
         } catch (Exception e3) {
             ZMLog.d(TAG, "avatar load: " + e3.toString());
         }
         if (!TextUtils.isEmpty(avatar)) {
-            requestOptions.a(new d_2(avatar));
+            requestOptions.signature(new ObjectKey(avatar));
         }
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<Bitmap> builder = requestManager.a();
-        builder.b(requestListener);
-        builder.a(obj);
-        builder.a(imageView);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+        builder.listener(requestListener);
+        builder.load(obj);
+        builder.into(imageView);
     }
 
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawable(@NonNull Context context, @NonNull T target, Uri uri, g_2<Drawable> requestListener) {
+    public static <T extends Target<Drawable>> void loadDrawable(@NonNull Context context, @NonNull T target, Uri uri, RequestListener<Drawable> requestListener) {
         loadDrawableSized(context, target, uri, R.drawable.zm_image_placeholder,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableWithFallbacks(@NonNull Context context, @NonNull T target,
+    public static <T extends Target<Drawable>> void loadDrawableWithFallbacks(@NonNull Context context, @NonNull T target,
                                                                               Uri uri, int placeHolderId, int errorId,
-                                                                              g_2<Drawable> requestListener) {
+                                                                              RequestListener<Drawable> requestListener) {
         loadDrawableSized(context, target, uri, placeHolderId, errorId, requestListener);
     }
 
@@ -256,26 +259,26 @@ public class GlideImageUtil {
      * The target receives the result instead of an ImageView; negative ids skip the placeholder or
      * error drawable as in loadBitmapSized.
      */
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableSized(@NonNull Context context, @NonNull T target,
+    public static <T extends Target<Drawable>> void loadDrawableSized(@NonNull Context context, @NonNull T target,
                                                                       Uri uri, int placeHolderId, int errorId,
-                                                                      g_2<Drawable> requestListener) {
+                                                                      RequestListener<Drawable> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
 
-        h_2 requestOptions = new h_2();
+        RequestOptions requestOptions = new RequestOptions();
         if (placeHolderId >= 0) {
-            requestOptions.d(placeHolderId);
+            requestOptions.placeholder(placeHolderId);
         }
         if (errorId >= 0) {
-            requestOptions.a(errorId);
+            requestOptions.error(errorId);
         }
-        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<Drawable> builder = requestManager.a(uri);
-        builder.b(requestListener);
-        builder.a(target);
+        requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Drawable> builder = requestManager.load(uri);
+        builder.listener(requestListener);
+        builder.into(target);
     }
 
 
@@ -283,64 +286,64 @@ public class GlideImageUtil {
      * The GIF path sets no placeholder or error drawable, so the target shows nothing until the
      * first frame arrives.
      */
-    public static <T extends e.b.a.r.l.j_2<c_2>> void loadGif(@NonNull Context context, @NonNull T target,
-                                                               Uri uri, g_2<c_2> requestListener) {
+    public static <T extends Target<GifDrawable>> void loadGif(@NonNull Context context, @NonNull T target,
+                                                               Uri uri, RequestListener<GifDrawable> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        h_2 requestOptions = new h_2();
-        requestOptions.e().a(e.b.a.n.o.j_2.b);
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<c_2> builder = requestManager.c();
-        builder.a(uri);
-        builder.b(requestListener);
-        builder.a(target);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.dontTransform().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<GifDrawable> builder = requestManager.asGif();
+        builder.load(uri);
+        builder.listener(requestListener);
+        builder.into(target);
     }
 
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableFromString(@NonNull Context context,
+    public static <T extends Target<Drawable>> void loadDrawableFromString(@NonNull Context context,
                                                                             @NonNull T target, String uri,
-                                                            g_2<Drawable> requestListener) {
+                                                            RequestListener<Drawable> requestListener) {
         loadDrawableSizedFromString(context, target, uri, R.drawable.zm_image_placeholder,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableWithFallbacksFromString(@NonNull Context context,
+    public static <T extends Target<Drawable>> void loadDrawableWithFallbacksFromString(@NonNull Context context,
                                                                                         @NonNull T target,
                                                                                         String uri,
                                                                                         int placeHolderId, int errorId,
-                                                                                        g_2<Drawable> requestListener) {
+                                                                                        RequestListener<Drawable> requestListener) {
         loadDrawableSizedFromString(context, target, uri, placeHolderId, errorId, requestListener);
     }
 
 
-    public static <T extends e.b.a.r.l.j_2<Drawable>> void loadDrawableSizedFromString(@NonNull Context context,
+    public static <T extends Target<Drawable>> void loadDrawableSizedFromString(@NonNull Context context,
                                                                         @NonNull T target,
                                                                         String uri, int placeHolderId,
-                                                                        int errorId, g_2<Drawable> requestListener) {
+                                                                        int errorId, RequestListener<Drawable> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
 
-        h_2 requestOptions = new h_2();
+        RequestOptions requestOptions = new RequestOptions();
         if (placeHolderId >= 0) {
-            requestOptions.d(placeHolderId);
+            requestOptions.placeholder(placeHolderId);
         }
         if (errorId >= 0) {
-            requestOptions.a(errorId);
+            requestOptions.error(errorId);
         }
-        requestOptions.e().c().a(e.b.a.n.o.j_2.b);
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<Drawable> builder = requestManager.a(uri);
-        builder.b(requestListener);
-        builder.a(target);
+        requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<Drawable> builder = requestManager.load(uri);
+        builder.listener(requestListener);
+        builder.into(target);
     }
 
 
 
-    public static <T extends e.b.a.r.l.j_2<c_2>> void loadGifFromString(@NonNull Context context, @NonNull T target,
-                                                               String uri, g_2<c_2> requestListener) {
+    public static <T extends Target<GifDrawable>> void loadGifFromString(@NonNull Context context, @NonNull T target,
+                                                               String uri, RequestListener<GifDrawable> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
@@ -349,14 +352,14 @@ public class GlideImageUtil {
         if (PTApp.getInstance().getZoomMessenger() == null) {
             return;
         }
-        h_2 requestOptions = new h_2();
-        requestOptions.e().a(e.b.a.n.o.j_2.b);
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(requestOptions);
-        i_2<c_2> builder = requestManager.c();
-        builder.a(uri);
-        builder.b(requestListener);
-        builder.a(target);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.dontTransform().diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        RequestBuilder<GifDrawable> builder = requestManager.asGif();
+        builder.load(uri);
+        builder.listener(requestListener);
+        builder.into(target);
     }
 
 
@@ -370,11 +373,11 @@ public class GlideImageUtil {
             return null;
         }
 
-        j_2 requestManager = b.d(context);
+        RequestManager requestManager = Glide.with(context);
 
-        i_2<File> builder = requestManager.d();
-        builder.a(url);
-        return builder.M().get();
+        RequestBuilder<File> builder = requestManager.asFile();
+        builder.load(url);
+        return builder.submit().get();
     }
 
     public static File downloadFileFromObject(@NonNull Context context, Object obj)
@@ -383,10 +386,10 @@ public class GlideImageUtil {
             return null;
         }
 
-        j_2 requestManager = b.d(context);
-        i_2<File> builder = requestManager.d();
-        builder.a(obj);
-        return builder.M().get();
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<File> builder = requestManager.asFile();
+        builder.load(obj);
+        return builder.submit().get();
     }
 
     /**
@@ -396,27 +399,27 @@ public class GlideImageUtil {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(imageView);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.clear(imageView);
     }
 
-    public static void clearTarget(@NonNull Context context, @NonNull e.b.a.r.l.j_2<?> target) {
+    public static void clearTarget(@NonNull Context context, @NonNull Target<?> target) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        j_2 requestManager = getRequestManager(context);
-        requestManager.a(target);
+        RequestManager requestManager = getRequestManager(context);
+        requestManager.clear(target);
     }
 
     /**
      * Fragment-scoped managers follow the fragment lifecycle; the context overload follows
      * whatever the context belongs to.
      */
-    public static j_2 getRequestManager(@NonNull Fragment fragment) {
-        return b.a(fragment);
+    public static RequestManager getRequestManager(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 
-    public static j_2 getRequestManager(@NonNull Context context) {
-        return b.d(context);
+    public static RequestManager getRequestManager(@NonNull Context context) {
+        return Glide.with(context);
     }
 }

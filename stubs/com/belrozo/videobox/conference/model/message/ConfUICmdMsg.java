@@ -1,10 +1,25 @@
-// Plain stand-in for the native meeting engine's ConfUICmdMsg (not rebuilt): members called only, neutral answers.
+// Plain stand-in for the meeting UI host's ConfUICmdMsg (not rebuilt): a typed UI command with its data.
 package com.belrozo.videobox.conference.model.message;
 
-public class ConfUICmdMsg {
-    public ConfUICmdMsg(ZmConfUICmdType zmConfUICmdType, Object object) {
+public class ConfUICmdMsg<T> {
+    private final ZmConfUICmdType type;
+    private final T data;
+
+    public ConfUICmdMsg(ZmConfUICmdType type, T data) {
+        this.type = type;
+        this.data = data;
     }
 
-    public ConfUICmdMsg(ZmConfUICmdType zmConfUICmdType, int i) {
+    public ZmConfUICmdType getType() {
+        return type;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return "ConfUICmdMsg{type=" + type + ", data=" + data + "}";
     }
 }

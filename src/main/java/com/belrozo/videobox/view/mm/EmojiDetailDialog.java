@@ -316,7 +316,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
         FragmentTransaction ft = fm.beginTransaction();
         Fragment prev = fm.findFragmentByTag(TAG);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
 
         ft.addToBackStack(null);

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belrozo.videobox.fragment.IMSearchTabFragment;
 import com.belrozo.videobox.fragment.SearchAllTabFragment;
@@ -17,10 +19,10 @@ import java.util.Iterator;
  * Builds one fragment per tab type in the order the caller gives, so page index matches the
  * tabTypes index. Duplicate types give duplicate pages.
  */
-public final class SearchTabPagerAdapter extends c.l.a.k_2 {
+public final class SearchTabPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public SearchTabPagerAdapter(c.l.a.g_2 fragmentManager, ArrayList<IMSearchTabFragment.TABTYPE> tabTypes, String str) {
+    public SearchTabPagerAdapter(FragmentManager fragmentManager, ArrayList<IMSearchTabFragment.TABTYPE> tabTypes, String str) {
         super(fragmentManager);
         Iterator<IMSearchTabFragment.TABTYPE> it = tabTypes.iterator();
         while (it.hasNext()) {

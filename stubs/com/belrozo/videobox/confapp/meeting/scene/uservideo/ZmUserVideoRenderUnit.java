@@ -1,0 +1,9 @@
+// Plain stand-in for the native meeting engine's ZmUserVideoRenderUnit (not rebuilt): members called only, neutral answers.
+package com.belrozo.videobox.confapp.meeting.scene.uservideo;
+
+import com.belrozo.videobox.confapp.meeting.scene.ZmBaseRenderUnit;
+
+public class ZmUserVideoRenderUnit extends ZmBaseRenderUnit {
+    public ZmUserVideoRenderUnit(int i, int i2, int i3) {
+    }
+}

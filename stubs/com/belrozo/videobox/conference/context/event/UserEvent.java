@@ -1,0 +1,5 @@
+// Plain stand-in for the native meeting engine's UserEvent (not rebuilt): members called only, neutral answers.
+package com.belrozo.videobox.conference.context.event;
+
+public class UserEvent {
+}

@@ -1,0 +1,35 @@
+// Plain stand-in for the native meeting engine's ZoomMessenger (not rebuilt): members called only, neutral answers.
+package com.belrozo.videobox.ptapp.mm;
+
+import com.belrozo.videobox.ptapp.IMProtos;
+import com.belrozo.videobox.ptapp.ThreadDataProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ZoomMessenger {
+    public List<String> getSendFailedMessages(String sessionId) { return new ArrayList<>(); }
+
+    public ZoomChatSession findSessionById(String sessionId) { return null; }
+
+    public ZoomChatSession getSessionById(String sessionId) { return null; }
+
+    public Object getMyself() { return null; }
+
+    public ZoomGroup getGroupById(String groupId) { return null; }
+
+    public boolean isAllowAddExternalContactToPublicRoom() { return false; }
+
+    public ThreadDataProvider getThreadDataProvider() { return null; }
+
+    public ZoomBuddy getBuddyWithJID(String sessionId) { return null; }
+
+    public IMProtos.LocalStorageTimeInterval getLocalStorageTimeInterval() { return null; }
+
+    public boolean modifyGroupProperty(String groupId, String groupName, Object groupDesc, boolean isPublic, boolean isRestrictSameOrg, Object isNewMemberCanSeeMessageHistory, Object isMuc, Object isExternalUsersCanAddExternalUsers, int announceType, Object announcersList) { return false; }
+
+    public boolean isStarMessage(String sessionId, Object serverTime) { return false; }
+
+    public void e2eTryDecodeMessage(String sessionId, String guid) {
+    }
+}

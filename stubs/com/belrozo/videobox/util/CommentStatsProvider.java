@@ -1,0 +1,12 @@
+// Plain stand-in for the native meeting engine's CommentStatsProvider (not rebuilt): members called only, neutral answers.
+package com.belrozo.videobox.util;
+
+import java.util.ArrayList;
+
+public class CommentStatsProvider {
+    public boolean isAtMe(String msgId) { return false; }
+
+    public ArrayList<String> getMentionMessageIds(Object messageId) { return new ArrayList<>(); }
+
+    public int getUnreadCommentCount(Object messageId) { return 0; }
+}
