@@ -17,10 +17,6 @@ public class IMProtos {
         public List<IMProtos.FileFilterSearchResult> getSearchResultList() { return new ArrayList<>(); }
     }
 
-    public static class FileIntegrationInfo {
-        public String getFileName() { return null; }
-    }
-
     public static class FileIntegrationShareInfo {
     }
 
@@ -49,14 +45,14 @@ public class IMProtos {
 
         public boolean getIsRestrictSameOrg() { return false; }
 
-        public Object getIsNewMemberCanSeeMessageHistory() { return null; }
+        public boolean getIsNewMemberCanSeeMessageHistory() { return false; }
 
-        public Object getIsMuc() { return null; }
+        public boolean getIsMuc() { return false; }
 
-        public Object getIsExternalUsersCanAddExternalUsers() { return null; }
+        public boolean getIsExternalUsersCanAddExternalUsers() { return false; }
 
         public int getAnnounceType() { return 0; }
 
-        public Object getAnnouncersList() { return null; }
+        public List<String> getAnnouncersList() { return new ArrayList<>(); }
     }
 }

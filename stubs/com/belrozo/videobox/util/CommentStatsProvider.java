@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class CommentStatsProvider {
     public boolean isAtMe(String msgId) { return false; }
 
-    public ArrayList<String> getMentionMessageIds(Object messageId) { return new ArrayList<>(); }
+    public ArrayList<String> getMentionMessageIds(String messageId) { return new ArrayList<>(); }
 
-    public int getUnreadCommentCount(Object messageId) { return 0; }
+    public int getUnreadCommentCount(String messageId) { return 0; }
 }

@@ -1,8 +1,15 @@
-// Plain stand-in for the meeting UI host's ZmCollectionsUtils (not rebuilt): members called only, neutral answers.
+// Stand-in for the meeting UI library's ZmCollectionsUtils (not served): emptiness checks.
 package us.zoom.androidlib.utils;
 
-public class ZmCollectionsUtils {
-    public static boolean isCollectionEmpty(Object list) { return false; }
+import java.util.Collection;
+import java.util.List;
 
-    public static boolean isListEmpty(Object messageItems) { return false; }
+public class ZmCollectionsUtils {
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isListEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
 }

@@ -4,7 +4,7 @@ package com.belrozo.videobox.ptapp.mm;
 public class MMFileContentMgr {
     public ZoomFile getFileWithWebFileID(String webFileId) { return null; }
 
-    public void downloadImgPreview(Object webID) {
+    public void downloadImgPreview(String webID) {
     }
 
     public void syncFileInfoByFileID(String fileId) {

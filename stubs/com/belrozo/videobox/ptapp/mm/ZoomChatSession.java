@@ -10,5 +10,5 @@ public class ZoomChatSession {
 
     public boolean isNeedHideTopPinMessage() { return false; }
 
-    public boolean isMessageMarkUnread(Object unreadKey) { return false; }
+    public boolean isMessageMarkUnread(String unreadKey) { return false; }
 }

@@ -8,7 +8,7 @@ public class ZoomGroup {
 
     public String getGroupName() { return null; }
 
-    public Object getGroupDesc() { return null; }
+    public String getGroupDesc() { return null; }
 
     public boolean isBroadcast() { return false; }
 }

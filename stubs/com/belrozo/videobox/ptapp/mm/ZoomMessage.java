@@ -6,10 +6,6 @@ public class ZoomMessage {
         public String fileWebID;
     }
 
-    public static class FileInfo {
-        public String name;
-    }
-
     public boolean isComment() { return false; }
 
     public String getThreadID() { return null; }
@@ -18,5 +14,4 @@ public class ZoomMessage {
 
     public int getMessageState() { return 0; }
 
-    public String getLocalFilePath(long l) { return null; }
 }

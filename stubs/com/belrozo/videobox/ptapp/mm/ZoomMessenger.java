@@ -14,7 +14,7 @@ public class ZoomMessenger {
 
     public ZoomChatSession getSessionById(String sessionId) { return null; }
 
-    public Object getMyself() { return null; }
+    public ZoomBuddy getMyself() { return null; }
 
     public ZoomGroup getGroupById(String groupId) { return null; }
 
@@ -26,9 +26,9 @@ public class ZoomMessenger {
 
     public IMProtos.LocalStorageTimeInterval getLocalStorageTimeInterval() { return null; }
 
-    public boolean modifyGroupProperty(String groupId, String groupName, Object groupDesc, boolean isPublic, boolean isRestrictSameOrg, Object isNewMemberCanSeeMessageHistory, Object isMuc, Object isExternalUsersCanAddExternalUsers, int announceType, Object announcersList) { return false; }
+    public boolean modifyGroupProperty(String groupId, String groupName, String groupDesc, boolean isPublic, boolean isRestrictSameOrg, boolean isNewMemberCanSeeMessageHistory, boolean isMuc, boolean isExternalUsersCanAddExternalUsers, int announceType, List<String> announcersList) { return false; }
 
-    public boolean isStarMessage(String sessionId, Object serverTime) { return false; }
+    public boolean isStarMessage(String sessionId, long serverTime) { return false; }
 
     public void e2eTryDecodeMessage(String sessionId, String guid) {
     }

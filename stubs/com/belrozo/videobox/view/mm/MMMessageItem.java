@@ -124,23 +124,9 @@ public class MMMessageItem {
 
     public CharSequence message;
 
-    public String fileTransferDisabledName;
-
-    public ZoomMessage.FileInfo getFileInfo(long l) { return null; }
-
-    public IMProtos.FileIntegrationInfo fileIntegrationInfo;
-
     public String picturePreviewPath;
 
     public String fileName;
-
-    public String localFilePath;
-
-    public long voiceLengthSeconds;
-
-    public String messageGuid;
-
-    public boolean isRefresh;
 
     public static MMMessageItem createFooterItem(long serverTime) { return null; }
 
