@@ -135,7 +135,7 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
 
             // Video count is shown as "共N个视频", e.g. a count of 5 gives "共5个视频".
             holder.setText2(R.id.vodTopicVideoCountText, "共" + item.getVideo_count() + "个视频");
-            holder.setImageResource2(R.id.vodTopicVisitText, item.getBrowse_count());
+            holder.setText2(R.id.vodTopicVisitText, String.valueOf(item.getBrowse_count()));
 
         } else if ("VOD_SET_LECTURE".equals(type)) {
             holder.setText2(R.id.vodLectureTitleText, item.getTitle());
@@ -143,7 +143,7 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
             holder.setText2(R.id.vodLectureNameText, item.getExpert().getName());
             holder.setText2(R.id.vodLectureHospitalText, item.getExpert().getHospital());
             holder.setText2(R.id.vodLectureVideoCountText, item.getVideo_count() + "个作品");
-            holder.setImageResource2(R.id.vodLectureVisitText, item.getBrowse_count());
+            holder.setText2(R.id.vodLectureVisitText, String.valueOf(item.getBrowse_count()));
 
             Button subscribeButton = (Button) holder.getView(R.id.subscribeButton);
             // Only the value 1 counts as subscribed; any other value shows the subscribe label.
@@ -170,7 +170,7 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
                 holder.setText2(R.id.vodRightNameText, item.getExpert().getName());
                 holder.setText2(R.id.vodRightHospitalText, item.getExpert().getHospital());
                 holder.getView(R.id.followButton).setVisibility(View.VISIBLE);
-                holder.setImageResource2(R.id.vodRightVisitText, item.getBrowse_count());
+                holder.setText2(R.id.vodRightVisitText, String.valueOf(item.getBrowse_count()));
 
                 ImageView coverImage = (ImageView) holder.getView(R.id.vodRightCoverImage);
                 List<String> coverList = item.getCover();
@@ -183,7 +183,7 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
             } else if ("T_BOTTOM_1".equals(template_code)) {
                 holder.setText2(R.id.vodBottomTitleText, item.getTitle());
                 holder.setText2(R.id.vodBottomVideoCountText, "共" + item.getVideo_count() + "个视频");
-                holder.setImageResource2(R.id.vodBottomVisitText, item.getBrowse_count());
+                holder.setText2(R.id.vodBottomVisitText, String.valueOf(item.getBrowse_count()));
 
                 ImageView coverImage = (ImageView) holder.getView(R.id.vodBottomCoverImage);
                 List<String> coverList = item.getCover();
@@ -209,7 +209,7 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
                 // The free-video counter is hidden but still takes space, keeping the card layout
                 // fixed.
                 holder.getView(R.id.freeVideoCount).setVisibility(View.INVISIBLE);
-                holder.setImageResource2(R.id.vodMixVisitText, item.getBrowse_count());
+                holder.setText2(R.id.vodMixVisitText, String.valueOf(item.getBrowse_count()));
             }
         }
     }

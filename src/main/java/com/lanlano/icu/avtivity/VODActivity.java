@@ -172,7 +172,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
 
         //加载播放列表数据
         List<Integer> clickViewIds = new ArrayList<>();
-        clickViewIds.add(R.id.vod_item_subscription_tv);//关注或取消关注
+        clickViewIds.add(R.id.subscribeButton);//关注或取消关注
 
         AdapterBuilder builder = new AdapterBuilder();
         builder.setContext(this);
@@ -547,7 +547,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
         if (!CommonUtils.checkLogin()) {
             return;
         }
-        if (view.getId() == R.id.vod_item_subscription_tv) {
+        if (view.getId() == R.id.subscribeButton) {
             if (bean.getIs_subscribed() == 0) {
                 showLoading();
                 Map<String, Object> params = new HashMap<>();

@@ -1160,7 +1160,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
             }
 
 
-            case R.id.vod_info_expert_introduce_layout: {
+            case R.id.vod_info_checkinfo_tv: {
                 //展开专家简介
 
                 if (!isExpertIntroShown) {
@@ -1170,7 +1170,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                 }
                 break;
             }
-            case R.id.vod_info_expert_introduce_close_tv: {
+            case R.id.vod_info_expert_introduce_img: {
                 //关闭专家简介
                 if (isExpertIntroShown) {
                     isExpertIntroShown = false;

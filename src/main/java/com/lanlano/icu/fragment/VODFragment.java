@@ -80,10 +80,10 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
 
     @Override
     public void initView() {
-        // Clicks on vod_sub_btn inside a row are delivered with that view's id. Other clicks open
+        // Clicks on subscribeButton inside a row are delivered with that view's id. Other clicks open
         // the detail screen.
         List<Integer> rsList = new ArrayList<>();
-        rsList.add(R.id.vod_sub_btn);
+        rsList.add(R.id.subscribeButton);
 
         AdapterBuilder builder = new AdapterBuilder();
         builder.setContext(getActivity());
@@ -192,7 +192,7 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
         }
 
         switch (v.getId()) {
-            case R.id.vod_sub_btn:
+            case R.id.subscribeButton:
                 showLoading();
                 // A subscription state of 0 adds the subscription. Otherwise postSubscription is
                 // called, and on success the row is set to 0.
