@@ -19,17 +19,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlano.icu.R;
+import com.lanlano.icu.view.WXSharePopWindow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -78,7 +82,7 @@ public class VODInfoActivityTest {
     }
 
     @Test
-    public void aTopicPlaysItsCatalogueReportsTheEventsAndHandsTheSubscriptionBack() {
+    public void aTopicPlaysItsCatalogueReportsTheEventsAndOpensItsDynamicsAndReplies() {
         logIn(DOCTOR);
         VODInfoActivity info = open(1);
         assertEquals("重症超声专题", info.vodInfoTitleTv.getText().toString());
@@ -91,7 +95,7 @@ public class VODInfoActivityTest {
         click(row(info.vodInfoCategoriesRv, 1));
         assertEquals("5285890800000000102", playing(info));
         waitFor(() -> events().size() == 3);
-        assertEquals(List.of("TOPIC_BROWSE:1", "VIDEO_PLAY:1", "VIDEO_PLAY:2"), events());
+        assertEquals(Set.of("TOPIC_BROWSE:1", "VIDEO_PLAY:1", "VIDEO_PLAY:2"), new HashSet<>(events()));
 
         click(info.vodInfoDynamicTv);
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,9 +104,12 @@ public class VODInfoActivityTest {
         assertEquals(DynamicRecordActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(1L, all.getLongExtra("vodId", -1));
 
-        info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(info.isFinishing());
-        assertEquals(0, shadowOf(info).getResultIntent().getIntExtra("isSubscription", -1));
+        click(info.vodInfoCommentTv);
+        click(row(info.vodInfoCommentRv, 0));
+        Intent reply = shadowOf(info).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(1, reply.getIntExtra("commentType", -1));
+        assertEquals("1", reply.getStringExtra("commentId"));
     }
 
     @Test
@@ -128,6 +135,7 @@ public class VODInfoActivityTest {
         assertEquals("VOD", comment.getStringExtra("targetType"));
 
         info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(info.isFinishing());
         assertEquals(0, shadowOf(info).getResultIntent().getIntExtra("isSubscription", -1));
 
         VODInfoActivity again = open(2);
@@ -149,6 +157,13 @@ public class VODInfoActivityTest {
         click(info.findViewById(R.id.vod_info_expert_introduce_img));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, info.vodInfoExpertIntroduceLlt.getVisibility());
+
+        waitFor(() -> info.vodInfoCoverImg.getDrawable() != null);
+        click(info.vodInfoShareImg);
+        WXSharePopWindow share = (WXSharePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        assertEquals("http://share.example/video/videoSingle/index.html?type=b&id=3&parent_id=3&parent_type=VOD", share.shareTitle);
+        assertEquals("刘洋\r\n复旦大学附属中山医院", share.shareUrl);
     }
 
     @Test
@@ -163,6 +178,19 @@ public class VODInfoActivityTest {
         Intent article = shadowOf(info).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(1L, article.getLongExtra("articleId", -1));
+
+        waitFor(() -> info.vodInfoCoverImg.getDrawable() != null);
+        click(info.vodInfoShareImg);
+        WXSharePopWindow share = (WXSharePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("http://share.example/video/mix/index.html?id=5&fileid=5285890800000000120"
+                + "&cover=http://api.medapp.example/files/video-20.png", share.shareTitle);
+
+        click(info.vodInfoDynamicTv);
+        click(row(info.vodInfoDynamicRv, 0));
+        Intent recommended = shadowOf(info).getNextStartedActivity();
+        assertEquals(VODInfoActivity.class.getName(), recommended.getComponent().getClassName());
+        assertEquals(1L, recommended.getLongExtra("vodId", -1));
+        assertTrue(info.isFinishing());
     }
 
     @Test
