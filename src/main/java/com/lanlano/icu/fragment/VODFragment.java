@@ -80,8 +80,8 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
 
     @Override
     public void initView() {
-        // Clicks on subscribeButton inside a row are delivered with that view's id. Other clicks open
-        // the detail screen.
+        // Clicks on subscribeButton inside a row are delivered with that view's id. Other clicks
+        // open the detail screen.
         List<Integer> rsList = new ArrayList<>();
         rsList.add(R.id.subscribeButton);
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public class VODInfoActivityTest {
         return out;
     }
 
-    private static int drawn(android.widget.ImageView view) {
+    private static int drawn(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
@@ -98,7 +99,6 @@ public class VODInfoActivityTest {
         assertEquals(Set.of("TOPIC_BROWSE:1", "VIDEO_PLAY:1", "VIDEO_PLAY:2"), new HashSet<>(events()));
 
         click(info.vodInfoDynamicTv);
-        shadowOf(Looper.getMainLooper()).idle();
         click(info.findViewById(R.id.dynamic_view_all_llt));
         Intent all = shadowOf(info).getNextStartedActivity();
         assertEquals(DynamicRecordActivity.class.getName(), all.getComponent().getClassName());
