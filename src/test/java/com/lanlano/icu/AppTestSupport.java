@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlano.icu.avtivity.LoginActivity;
 
@@ -29,6 +33,17 @@ public final class AppTestSupport {
 
     /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
     public static void startBackend() {
+        // PrefsHelper keeps the preferences of the first Application it met; each test has a new one
+        PrefsHelper.prefs = null;
+        // butterknife takes no click until a post on the main looper allows them again, and a test may
+        // end before that post runs
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer.start();
         BackendServer.reset();
         retrofitOnMainThread();
@@ -81,8 +96,37 @@ public final class AppTestSupport {
         ((EditText) login.findViewById(R.id.login_account_et)).setText(phone);
         ((EditText) login.findViewById(R.id.login_pw_et)).setText(PASSWORD);
         login.findViewById(R.id.login_check_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View submit = login.findViewById(R.id.login_submit);
         submit.performClick();
         waitFor(() -> PrefsHelper.getFlag("autoLogin"));
+    }
+
+    /** The row of a list that shows this text; the list is laid out tall enough for all its rows. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Whether this view or one inside it shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
