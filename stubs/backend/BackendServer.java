@@ -488,7 +488,7 @@ public class BackendServer {
             String[] f = m.split("\\|");
             if (!f[0].equals(what) || !f[1].equals(s(user, "id")) || (kind != null && !kind.equals(f[2]))) continue;
             JsonObject o = TABLES.containsKey(f[2]) ? find(TABLES.get(f[2]), "id", f[3]) : null;
-            if (o != null) out.add(obj("id", f[3], "content_id", f[3], "content_type", f[2], "content", view(f[2], o, user)));
+            if (o != null) out.add(obj("id", f[3], "content_id", f[3], "content_type", f[2], "content", listCover(view(f[2], o, user))));
         }
         Collections.reverse(out);
         return out;

@@ -74,12 +74,15 @@ public class MyCollectionsActivity extends BaseActivity implements HomeListener 
 
     /**
      * Row types as MainFragmentAdapter gives them: 1 to 5 videos, 6 to 8 courses, 10, 12 and 13
-     * articles.
+     * articles; a collected playback (sent as 0) plays as the live lists play it.
      */
     @Override
     public void onHomeItemClick(int type, MainFragmentBean.RowsBean row, int position, int index) {
         Intent intent;
-        if (type >= 1 && type <= 5) {
+        if ("LIVE_METTING_PLAYBACK".equals(row.getContent_type())) {
+            intent = new Intent(this, PlayBackVideoActivity.class);
+            intent.putExtra("videoId", row.getContent().getId());
+        } else if (type >= 1 && type <= 5) {
             intent = new Intent(this, VODInfoActivity.class);
             intent.putExtra("vodId", row.getContent_id());
         } else if (type >= 6 && type <= 8) {
