@@ -114,8 +114,15 @@ public class EditUserInfoActivityTest {
             shadowOf(edit).receiveResult(picker, i, new Intent().putExtra(keys[i], values[i]));
         }
         waitFor(() -> "副主任医师".equals(edit.userTitleTv.getText().toString())
-                && "急诊科".equals(edit.userDepartmentTv.getText().toString()));
-        assertEquals("北京大学第一医院", edit.userHospitalTv.getText().toString());
+                && "急诊科".equals(edit.userDepartmentTv.getText().toString())
+                && "北京大学第一医院".equals(edit.userHospitalTv.getText().toString()));
+
+        edit.findViewById(R.id.user_editpwd_rl).performClick();
+        idle();
+        assertEquals(ChangePassWordActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        edit.findViewById(R.id.user_phone_rl).performClick();
+        idle();
+        assertEquals(ChangePhoneActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
 
         UserInfoBean saved = serverProfile();
         assertEquals("张明远", saved.getName());
