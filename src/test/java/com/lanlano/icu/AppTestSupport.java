@@ -36,8 +36,6 @@ public final class AppTestSupport {
      * keeps the preferences of the test before (static), so it is pointed at this test's own.
      */
     public static void startBackend() {
-        // PrefsHelper keeps the preferences of the first Application it met; each test has a new one
-        PrefsHelper.prefs = null;
         // butterknife takes no click until a post on the main looper allows them again, and a test may
         // end before that post runs
         try {
