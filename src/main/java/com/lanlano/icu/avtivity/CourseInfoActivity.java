@@ -781,7 +781,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
             case R.id.course_info_back_llt://返回
                 finish();
                 break;
-            case R.id.course_info_coupons_bt: {//购买
+            case R.id.course_info_buy_bt: {//购买
                 showProgress();
                 Map<String, Object> paramMap = new HashMap<>();
                 // The amount is sent first to get the bean usage info, which the purchase popup
@@ -806,7 +806,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 });
                 break;
             }
-            case R.id.course_info_share_llt://分享
+            case R.id.course_info_comment_img://分享
                 if (null != courseInfo) {
                     // Sharing needs the first catalogue row for the parent id and type in the
                     // link, so it does nothing before the catalogue loads.
@@ -823,7 +823,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                     }
                 }
                 break;
-            case R.id.course_info_like_llt://点赞
+            case R.id.course_info_like_img://点赞
                 if (null == courseInfo) {
                     showToast(2131820602);
                     return;
@@ -865,14 +865,14 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 }
 
                 break;
-            case R.id.course_info_go_comment_llt://发表评论
+            case R.id.course_info_go_comment_tv://发表评论
                 Intent intent = new Intent(this, CommentActivity.class);
                 intent.putExtra("commentType", 0);
                 intent.putExtra("targetId", courseInfo.getId());
                 intent.putExtra("targetType", "COURSE");
                 startActivityForResult(intent, 0);
                 break;
-            case R.id.course_info_collected_llt://收藏
+            case R.id.course_info_collect_img://收藏
                 if (null == courseInfo) {
                     showToast(2131820602);
                     return;
@@ -919,7 +919,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
             case R.id.course_info_introduce_tv://介绍
                 switchTab(courseInfoIntroduceWb, courseInfoIntroduceTv);
                 break;
-            case R.id.course_info_know_more_tv://了解更多
+            case R.id.course_info_expert_clickview://了解更多
                 // The shown flag keeps repeated taps from restarting the show or hide animation.
                 if (!expertIntroduceShown) {
                     expertIntroduceShown = true;
@@ -927,7 +927,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                     courseInfoExpertIntroduceLlt.startAnimation(expertIntroduceShowAnim);
                 }
                 break;
-            case R.id.course_info_expert_introduce_close_tv://关闭专家介绍
+            case R.id.course_info_categories_clickview://关闭专家介绍
                 if (expertIntroduceShown) {
                     expertIntroduceShown = false;
                     courseInfoExpertIntroduceLlt.startAnimation(expertIntroduceHideAnim);

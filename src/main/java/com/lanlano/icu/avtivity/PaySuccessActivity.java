@@ -96,7 +96,7 @@ public class PaySuccessActivity extends BaseActivity {
                 startActivity(new Intent(this, MyOrdersActivity.class));
                 finish();
                 break;
-            case R.id.pay_success_my_course:
+            case R.id.pay_success_check_course:
                 startActivity(new Intent(this, MyCourseActivity.class));
                 finish();
                 break;

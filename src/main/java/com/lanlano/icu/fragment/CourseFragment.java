@@ -62,11 +62,9 @@ public class CourseFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         courseFragmentRv.setLayoutManager(linearLayoutManager1);
         courseFragmentRv.setAdapter(adapter);
-        // The listener is typed to HomePageSearchBean.CourseListBean even though the rows are
-        // CourseBean.RowsBean.
-        adapter.setItemDataClickListener(new BaseRecyclerAdapter.OnItemDataClickListener<HomePageSearchBean.CourseListBean>() {
+        adapter.setItemDataClickListener(new BaseRecyclerAdapter.OnItemDataClickListener<CourseBean.RowsBean>() {
             @Override
-            public void onItemDataClick(View view, int position, HomePageSearchBean.CourseListBean item) {
+            public void onItemDataClick(View view, int position, CourseBean.RowsBean item) {
                 if (!CommonUtils.checkLogin()) return;
                 Intent intent = new Intent(getActivity(), CourseInfoActivity.class);
                 String link_type = item.getType();

@@ -1,0 +1,68 @@
+package com.lanlano.icu.avtivity;
+
+import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.logIn;
+import static com.lanlano.icu.AppTestSupport.startBackend;
+import static com.lanlano.icu.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlano.icu.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A column's courses (CourseActivity) and the search tab's (CourseFragment), each opening a course. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+    }
+
+    static Intent opened(android.app.Activity activity, RecyclerView rv, int row) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null);
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void columnListSearchesAndOpensACourse() {
+        Intent start = new Intent().putExtra("title", "课程").putExtra("column_code", "YUN_ICU");
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, start).setup().get();
+        waitFor(() -> activity.adapter.getItemCount() == 3);
+        Intent info = opened(activity, activity.courseActivityRv, 0);
+        assertEquals(CourseInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(1L, info.getLongExtra("courseId", -1));
+        assertEquals("COURSE_SET_SERIES", info.getStringExtra("courseType"));
+
+        activity.courseActivityEt.setText("护理");
+        activity.courseActivitySearch.performClick();
+        waitFor(() -> activity.adapter.getItemCount() == 1 && activity.courseActivityRv.findViewById(R.id.tv_course_name2) != null);
+        assertEquals("陈静护理专场", ((TextView) activity.courseActivityRv.findViewById(R.id.tv_course_name2)).getText().toString());
+        assertEquals(2L, opened(activity, activity.courseActivityRv, 0).getLongExtra("courseId", -1));
+    }
+
+    @Test
+    public void searchTabListsCoursesByKeyword() {
+        logIn(DOCTOR);
+        HomePageSearchActivity search = Robolectric.buildActivity(HomePageSearchActivity.class).setup().get();
+        search.homepageSearchInputEt.setText("血气");
+        search.homepageSearchSearchIv.performClick();
+        waitFor(() -> search.homepageSearchCourseData.isShown());
+        search.homepageSearchCourseData.performClick();
+        waitFor(() -> search.courseFragment != null && search.courseFragment.rows.size() == 1);
+        Intent info = opened(search, search.courseFragment.courseFragmentRv, 0);
+        assertEquals(3L, info.getLongExtra("courseId", -1));
+        assertEquals("COURSE_SINGLE", info.getStringExtra("courseType"));
+    }
+}
