@@ -29,6 +29,17 @@ public final class AppTestSupport {
 
     /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
     public static void startBackend() {
+        // PrefsHelper keeps the preferences of the first Application it met; each test has a new one
+        PrefsHelper.prefs = null;
+        // butterknife takes no click until a post on the main looper allows them again, and a test may
+        // end before that post runs
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer.start();
         BackendServer.reset();
         retrofitOnMainThread();

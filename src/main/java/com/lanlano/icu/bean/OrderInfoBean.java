@@ -38,9 +38,9 @@ public class OrderInfoBean {
 
     public static class AmountDetailBean {
 
-        public String yundou_offset_amount;
+        public int yundou_offset_amount;
 
-        public String getYundou_offset_amount() {
+        public int getYundou_offset_amount() {
             return yundou_offset_amount;
         }
     }

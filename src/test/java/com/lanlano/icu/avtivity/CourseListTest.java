@@ -7,7 +7,10 @@ import static com.lanlano.icu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /** A column's courses (CourseActivity) and the search tab's (CourseFragment), each opening a course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
@@ -29,9 +34,17 @@ public class CourseListTest {
         startBackend();
     }
 
-    static Intent opened(android.app.Activity activity, RecyclerView rv, int row) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null);
-        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+    /** A list's row once laid out (the frames that lay it out run as the clock moves on). */
+    static View row(RecyclerView rv, int position) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent opened(Activity activity, RecyclerView rv, int position) {
+        row(rv, position).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -1,0 +1,103 @@
+package com.lanlano.icu.avtivity;
+
+import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.logIn;
+import static com.lanlano.icu.AppTestSupport.startBackend;
+import static com.lanlano.icu.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lanlano.icu.view.WXSharePopWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** A course's page: catalogue and player, comments, like, collect, the expert panel and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        startBackend();
+        logIn(DOCTOR);
+    }
+
+    static ActivityController<CourseInfoActivity> open(long courseId) {
+        ActivityController<CourseInfoActivity> controller = Robolectric.buildActivity(CourseInfoActivity.class,
+                new Intent().putExtra("courseId", courseId)).setup();
+        CourseInfoActivity activity = controller.get();
+        waitFor(() -> activity.courseInfo != null && activity.videoList.size() > 0);
+        return controller;
+    }
+
+    @Test
+    public void showsTheCoursePlaysItsFirstVideoAndRepliesToAComment() {
+        CourseInfoActivity activity = open(1).get();
+        assertEquals("重症医学规范化培训", activity.courseInfoTitleTv.getText().toString());
+        assertEquals("5285890800000000107", activity.courseInfoSpv.getModel().videoId.fileId);
+        assertEquals(View.VISIBLE, activity.courseInfoBuyBt.getVisibility());
+        assertEquals(View.GONE, activity.courseInfoLikeImg.getVisibility());
+
+        activity.courseInfoCategoriesTv.performClick();
+        CourseListTest.row(activity.courseInfoCategoriesRv, 1).performClick();
+        assertEquals("5285890800000000108", activity.courseInfoSpv.getModel().videoId.fileId);
+
+        activity.courseInfoCommentTv.performClick();
+        View comment = CourseListTest.row(activity.courseInfoCommentRv, 0);
+        assertEquals("评论(1)", activity.courseInfoCommentTv.getText().toString());
+        comment.performClick();
+        Intent reply = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
+        assertEquals(1, reply.getIntExtra("commentType", -1));
+        assertEquals("3", reply.getStringExtra("commentId"));
+    }
+
+    @Test
+    public void boughtCourseIsLikedCollectedCommentedAndShared() {
+        ActivityController<CourseInfoActivity> controller = open(3);
+        CourseInfoActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.courseInfoLikeImg.getVisibility());
+        activity.courseInfoLikeImg.performClick();
+        waitFor(() -> "67".equals(activity.courseInfoLikeCountTv.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.courseInfoLikeImg.performClick();
+        waitFor(() -> "66".equals(activity.courseInfoLikeCountTv.getText().toString()));
+        activity.courseInfoCollectImg.performClick();
+        waitFor(() -> activity.collected == 1);
+
+        activity.findViewById(com.lanlano.icu.R.id.course_info_expert_clickview).performClick();
+        assertEquals(View.VISIBLE, activity.courseInfoExpertIntroduceLlt.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(com.lanlano.icu.R.id.course_info_categories_clickview).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, activity.courseInfoExpertIntroduceLlt.getVisibility());
+
+        activity.courseInfoGoCommentTv.performClick();
+        Intent write = shadowOf(activity).getNextStartedActivity();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        comment.commentActivityEt.setText("讲得清楚");
+        comment.apptitleRightTv.performClick();
+        waitFor(comment::isFinishing);
+        shadowOf(activity).receiveResult(write, Activity.RESULT_CANCELED, null);
+        waitFor(() -> "评论(1)".equals(activity.courseInfoCommentTv.getText().toString()));
+
+        waitFor(() -> activity.courseInfoCoverImg.getDrawable() != null);
+        activity.courseInfoCommentImg.performClick();
+        WXSharePopWindow share = (WXSharePopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        assertTrue(share.shareTitle.contains("id=3&parent_id=3&parent_type=COURSE"));
+    }
+}
