@@ -99,10 +99,11 @@ public class CourseFragment extends BaseFragment {
     }
 
     /**
-     * Keyword changes keep the current pageNo, just as in the article list.
+     * A keyword starts again from page 0, whose answer replaces the rows.
      */
     public void setKeyword(String s) {
         keyword = s;
+        pageNo = 0;
         requestData();
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -58,6 +59,14 @@ public class CourseListTest {
         assertEquals(1L, info.getLongExtra("courseId", -1));
         assertEquals("COURSE_SET_SERIES", info.getStringExtra("courseType"));
 
+        activity.courseActivitySmartrefreshlayout.autoLoadMore();
+        String bottom = activity.getString(R.string.already_bottom);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return bottom.equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(3, activity.courseList.size());
+
         activity.courseActivityEt.setText("护理");
         activity.courseActivitySearch.performClick();
         waitFor(() -> activity.adapter.getItemCount() == 1 && activity.courseActivityRv.findViewById(R.id.tv_course_name2) != null);
@@ -71,11 +80,18 @@ public class CourseListTest {
         HomePageSearchActivity search = Robolectric.buildActivity(HomePageSearchActivity.class).setup().get();
         search.homepageSearchInputEt.setText("血气");
         search.homepageSearchSearchIv.performClick();
-        waitFor(() -> search.homepageSearchCourseData.isShown());
+        waitFor(() -> search.courseList != null);
         search.homepageSearchCourseData.performClick();
         waitFor(() -> search.courseFragment != null && search.courseFragment.rows.size() == 1);
         Intent info = opened(search, search.courseFragment.courseFragmentRv, 0);
         assertEquals(3L, info.getLongExtra("courseId", -1));
         assertEquals("COURSE_SINGLE", info.getStringExtra("courseType"));
+
+        // another keyword's courses replace the first's
+        search.homepageSearchInputEt.setText("护理");
+        search.homepageSearchSearchIv.performClick();
+        waitFor(() -> search.courseList.size() == 1 && search.courseList.get(0).getId() == 2);
+        search.homepageSearchCourseData.performClick();
+        waitFor(() -> search.courseFragment.rows.size() == 1 && search.courseFragment.rows.get(0).getId() == 2);
     }
 }
