@@ -50,7 +50,7 @@ public class BuyCourseTest {
 
     /** The buy button's popup, beans switched on or off, confirmed. */
     static CourseInfoActivity buy(long courseId, boolean beans) {
-        CourseInfoActivity activity = CourseInfoActivityTest.open(courseId).get();
+        CourseInfoActivity activity = CourseInfoActivityTest.open(courseId);
         activity.courseInfoBuyBt.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof BuyCoursePopupWindow);
         BuyCoursePopupWindow popup = (BuyCoursePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -86,7 +86,7 @@ public class BuyCourseTest {
     @Test
     public void beansPayTheCourseWhichThenShowsInMyCoursesAndOrders() {
         logIn(DOCTOR);
-        CourseInfoActivity activity = CourseInfoActivityTest.open(2).get();
+        CourseInfoActivity activity = CourseInfoActivityTest.open(2);
         activity.courseInfoBuyBt.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof BuyCoursePopupWindow);
         BuyCoursePopupWindow popup = (BuyCoursePopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -35,17 +34,16 @@ public class CourseInfoActivityTest {
         logIn(DOCTOR);
     }
 
-    static ActivityController<CourseInfoActivity> open(long courseId) {
-        ActivityController<CourseInfoActivity> controller = Robolectric.buildActivity(CourseInfoActivity.class,
-                new Intent().putExtra("courseId", courseId)).setup();
-        CourseInfoActivity activity = controller.get();
+    static CourseInfoActivity open(long courseId) {
+        CourseInfoActivity activity = Robolectric.buildActivity(CourseInfoActivity.class,
+                new Intent().putExtra("courseId", courseId)).setup().get();
         waitFor(() -> activity.courseInfo != null && activity.videoList.size() > 0);
-        return controller;
+        return activity;
     }
 
     @Test
     public void showsTheCoursePlaysItsFirstVideoAndRepliesToAComment() {
-        CourseInfoActivity activity = open(1).get();
+        CourseInfoActivity activity = open(1);
         assertEquals("重症医学规范化培训", activity.courseInfoTitleTv.getText().toString());
         assertEquals("5285890800000000107", activity.courseInfoSpv.getModel().videoId.fileId);
         assertEquals(View.VISIBLE, activity.courseInfoBuyBt.getVisibility());
@@ -67,8 +65,7 @@ public class CourseInfoActivityTest {
 
     @Test
     public void boughtCourseIsLikedCollectedCommentedAndShared() {
-        ActivityController<CourseInfoActivity> controller = open(3);
-        CourseInfoActivity activity = controller.get();
+        CourseInfoActivity activity = open(3);
         assertEquals(View.VISIBLE, activity.courseInfoLikeImg.getVisibility());
         activity.courseInfoLikeImg.performClick();
         waitFor(() -> "67".equals(activity.courseInfoLikeCountTv.getText().toString()));
