@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHelper;
+import app.util.ServiceUtil;
 import backend.BackendServer;
 
 /**
@@ -27,10 +28,16 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
+    /**
+     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. PrefsHelper
+     * keeps the preferences of the test before (static), so it is pointed at this test's own;
+     * ServiceUtil forgets the activities of the tests before.
+     */
     public static void startBackend() {
         BackendServer.start();
         BackendServer.reset();
+        PrefsHelper.prefs = null;
+        ServiceUtil.instance = null;
         retrofitOnMainThread();
     }
 
