@@ -73,6 +73,15 @@ public class MainFragmentTest {
         assertTrue(first.hasAd);
         assertEquals(View.VISIBLE, first.mainFragmentRv.getChildAt(0).findViewById(R.id.banner_main).getVisibility());
 
+        home.homeFragment.homeTitleRv.getChildAt(2).performClick();
+        MainFragment third = (MainFragment) home.homeFragment.fragments.get(2);
+        waitFor(() -> third.rows.size() > 0);
+        assertEquals(2, home.homeFragment.viewPager.getCurrentItem());
+        shown = texts(third.mainFragmentRv);
+        for (String text : new String[]{"急救视频", "急救课程", "心肺复苏要点", "血气分析入门", "休克的液体复苏"}) {
+            assertTrue(text, shown.contains(text));
+        }
+
         home.homeFragment.rootView.findViewById(R.id.layout_search).performClick();
         assertStarted(HomePageSearchActivity.class);
     }
