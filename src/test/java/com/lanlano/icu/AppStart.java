@@ -76,9 +76,9 @@ public class AppStart {
     private static void settle() {
         Dispatcher dispatcher = ApiClient.getClient().dispatcher();
         AppTestSupport.waitFor(() -> {
-            boolean quiet = dispatcher.runningCallsCount() == 0;
+            boolean quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            return quiet && dispatcher.runningCallsCount() == 0;
+            return quiet && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
         });
     }
 
