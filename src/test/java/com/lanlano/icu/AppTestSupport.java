@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHelper;
+import app.util.ServiceUtil;
 import backend.BackendServer;
 
 /**
@@ -33,7 +34,8 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in backend (once a JVM) and puts its data back to the seed. PrefsHelper
-     * keeps the preferences of the test before (static), so it is pointed at this test's own.
+     * keeps the preferences of the test before (static), so it is pointed at this test's own;
+     * ServiceUtil forgets the activities of the tests before.
      */
     public static void startBackend() {
         // butterknife takes no click until a post on the main looper allows them again, and a test may
@@ -48,6 +50,7 @@ public final class AppTestSupport {
         BackendServer.start();
         BackendServer.reset();
         PrefsHelper.prefs = null;
+        ServiceUtil.instance = null;
         retrofitOnMainThread();
     }
 
