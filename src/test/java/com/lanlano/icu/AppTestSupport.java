@@ -27,10 +27,15 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
+    /**
+     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. The app's
+     * preferences cache is dropped, so each test reads the fresh preferences of its own
+     * application.
+     */
     public static void startBackend() {
         BackendServer.start();
         BackendServer.reset();
+        PrefsHelper.prefs = null;
         retrofitOnMainThread();
     }
 
@@ -71,8 +76,17 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Clicks a view and runs the main looper: Butterknife's listeners take one click a frame and
+     * open the next one from a message on the main looper.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs a seed user in with the password, through LoginActivity as a user would. */
-    public static void logIn(String phone) {
+    public static LoginActivity logIn(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (login.findViewById(R.id.login_get_ver_tv).getVisibility() == View.VISIBLE) {
             login.findViewById(R.id.switch_login_type).performClick();
@@ -84,5 +98,6 @@ public final class AppTestSupport {
         View submit = login.findViewById(R.id.login_submit);
         submit.performClick();
         waitFor(() -> PrefsHelper.getFlag("autoLogin"));
+        return login;
     }
 }
