@@ -87,13 +87,18 @@ public final class AppTestSupport {
 
     /** Logs a seed user in with the password, through LoginActivity as a user would. */
     public static LoginActivity logIn(String phone) {
+        return logIn(phone, PASSWORD);
+    }
+
+    /** Logs a user in with this password through LoginActivity. */
+    public static LoginActivity logIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (login.findViewById(R.id.login_get_ver_tv).getVisibility() == View.VISIBLE) {
             login.findViewById(R.id.switch_login_type).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         ((EditText) login.findViewById(R.id.login_account_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_pw_et)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.login_pw_et)).setText(password);
         login.findViewById(R.id.login_check_box).performClick();
         View submit = login.findViewById(R.id.login_submit);
         submit.performClick();
