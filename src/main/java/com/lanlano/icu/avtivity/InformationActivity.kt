@@ -16,6 +16,7 @@ import com.contrarywind.view.WheelView
 import com.lanlano.icu.ICUService
 import com.lanlano.icu.R
 import com.lanlano.icu.bean.HospitalBean
+import com.lanlano.icu.bean.ISelectHospitalBean
 import com.lanlano.icu.bean.IdentityBean
 import com.lanlano.icu.bean.JobTitlesBean
 import com.lanlano.icu.bean.OfficesBean
@@ -451,10 +452,11 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 return
             }
 
-            // The position indexes hospitalList, which holds the latest search results followed by
-            // the appended "other" entry.
-            activity.selectedHospital = activity.hospitalList[position]
-            activity.findViewById<TextView>(R.id.information_hospital_tv).setText(activity.selectedHospital?.name)
+            // The position indexes the dialog's rows: the recommendations until a search, then a
+            // copy of hospitalList, which holds the latest search results followed by the appended
+            // "other" entry.
+            activity.selectedHospital = dialog.dataList[position] as? HospitalBean
+            activity.findViewById<TextView>(R.id.information_hospital_tv).setText((dialog.dataList[position] as ISelectHospitalBean).getItemText())
             dialog.dismiss()
         }
 
@@ -519,8 +521,8 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 return
             }
 
-            activity.selectedSchool = activity.schoolList[position]
-            activity.findViewById<TextView>(R.id.information_school_tv).setText(activity.selectedSchool?.name)
+            activity.selectedSchool = dialog.dataList[position] as? SchoolsBean
+            activity.findViewById<TextView>(R.id.information_school_tv).setText((dialog.dataList[position] as ISelectHospitalBean).getItemText())
             dialog.dismiss()
         }
 
@@ -562,7 +564,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                     var item = HospitalBean()
                     item.id = "-999"
                     item.name = "其他（请自行填写）"
-                    (picker.activity.hospitalList as MutableList).add(item)
+                    (picker.activity.schoolList as MutableList<Any>).add(item)
 
                     // The dialog is handed a copy of schoolList.
                     picker.dialog.setItems(picker.activity.schoolList.toMutableList())
