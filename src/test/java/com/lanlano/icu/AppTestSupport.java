@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHelper;
+import app.util.ServiceUtil;
 import backend.BackendServer;
 
 /**
@@ -29,13 +30,14 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in backend (once a JVM) and puts its data back to the seed. The app's
-     * preferences cache is dropped, so each test reads the fresh preferences of its own
-     * application.
+     * preferences cache and its list of open screens are dropped, so each test starts from the
+     * fresh preferences of its own application and no screen of an earlier test.
      */
     public static void startBackend() {
         BackendServer.start();
         BackendServer.reset();
         PrefsHelper.prefs = null;
+        ServiceUtil.instance = null;
         retrofitOnMainThread();
     }
 
