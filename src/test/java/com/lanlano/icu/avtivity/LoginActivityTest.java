@@ -98,34 +98,40 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void smsCodeLoginPassesTheCaptchaCountsDownAndRefusesAWrongCode() {
+    public void aNewUsersSmsCodeLoginPassesTheCaptchaAndAsksForTheProfile() {
+        String phone = "13900000021";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView getCode = login.findViewById(R.id.login_get_ver_tv);
-        type(login, DOCTOR, "");
+        type(login, phone, "");
         click(getCode);
         answerCaptcha("{\"ret\":2}");
-        assertNull(BackendServer.smsCode("LOGIN", DOCTOR));
+        assertNull(BackendServer.smsCode("LOGIN", phone));
 
         click(getCode);
         answerCaptcha("{\"ret\":0}");
         waitFor(() -> !getCode.isEnabled());
-        String code = BackendServer.smsCode("LOGIN", DOCTOR);
+        String code = BackendServer.smsCode("LOGIN", phone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(getCode.getText().toString().matches("5\\dS"));
 
         login.findViewById(R.id.login_check_box).performClick();
-        type(login, DOCTOR, "000000".equals(code) ? "111111" : "000000");
+        type(login, phone, "000000".equals(code) ? "111111" : "000000");
         click(login.findViewById(R.id.login_submit));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(PrefsHelper.getFlag("autoLogin"));
 
-        type(login, DOCTOR, code);
+        type(login, phone, code);
         click(login.findViewById(R.id.login_submit));
         waitFor(() -> PrefsHelper.getFlag("autoLogin"));
         assertFalse(PrefsHelper.getToken().isEmpty());
         assertTrue(login.isFinishing());
 
+        // the service that the login starts finds the new profile incomplete
+        Robolectric.buildService(ICUService.class, shadowOf(login).getNextStartedService()).create();
+        waitFor(() -> PrefsHelper.getPrefs().getBoolean("is_need_perfect_info", false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(InformationActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("重新获取", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
     }
