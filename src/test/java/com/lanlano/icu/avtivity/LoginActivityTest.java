@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,13 +99,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aNewUsersSmsCodeLoginPassesTheCaptchaAndAsksForTheProfile() {
+    public void aNewUsersSmsCodeLoginPassesTheCaptchaAndAsksForTheProfile() throws IOException {
         String phone = "13900000021";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView getCode = login.findViewById(R.id.login_get_ver_tv);
         type(login, phone, "");
         click(getCode);
         answerCaptcha("{\"ret\":2}");
+        // the captcha page ships with the app
+        login.getAssets().open("picver.html").close();
         assertNull(BackendServer.smsCode("LOGIN", phone));
 
         click(getCode);
