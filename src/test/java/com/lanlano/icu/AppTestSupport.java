@@ -33,9 +33,9 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. PrefsHelper
-     * keeps the preferences of the test before (static), so it is pointed at this test's own;
-     * ServiceUtil forgets the activities of the tests before.
+     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. The app's
+     * preferences cache and its list of open screens are dropped, so each test starts from the
+     * fresh preferences of its own application and no screen of an earlier test.
      */
     public static void startBackend() {
         // butterknife takes no click until a post on the main looper allows them again, and a test may
@@ -91,20 +91,35 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Clicks a view and runs the main looper: Butterknife's listeners take one click a frame and
+     * open the next one from a message on the main looper.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs a seed user in with the password, through LoginActivity as a user would. */
-    public static void logIn(String phone) {
+    public static LoginActivity logIn(String phone) {
+        return logIn(phone, PASSWORD);
+    }
+
+    /** Logs a user in with this password through LoginActivity. */
+    public static LoginActivity logIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         if (login.findViewById(R.id.login_get_ver_tv).getVisibility() == View.VISIBLE) {
             login.findViewById(R.id.switch_login_type).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         ((EditText) login.findViewById(R.id.login_account_et)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_pw_et)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.login_pw_et)).setText(password);
         login.findViewById(R.id.login_check_box).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View submit = login.findViewById(R.id.login_submit);
         submit.performClick();
         waitFor(() -> PrefsHelper.getFlag("autoLogin"));
+        return login;
     }
 
     /** The row of a list that shows this text; the list is laid out tall enough for all its rows. */
