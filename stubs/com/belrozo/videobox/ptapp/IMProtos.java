@@ -20,6 +20,10 @@ public class IMProtos {
     public static class FileIntegrationShareInfo {
     }
 
+    public static class FileIntegrationInfo {
+        public String getFileName() { return null; }
+    }
+
     public static class LocalStorageTimeInterval {
         public long getYear() { return 0; }
 

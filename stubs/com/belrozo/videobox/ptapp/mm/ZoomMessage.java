@@ -6,6 +6,12 @@ public class ZoomMessage {
         public String fileWebID;
     }
 
+    public static class FileInfo {
+        public String name;
+    }
+
+    public String getLocalFilePath(long fileIndex) { return null; }
+
     public boolean isComment() { return false; }
 
     public String getThreadID() { return null; }

@@ -128,6 +128,20 @@ public class MMMessageItem {
 
     public String fileName;
 
+    public String localFilePath;
+
+    public String messageGuid;
+
+    public boolean isRefresh;
+
+    public int voiceLengthSeconds;
+
+    public String fileTransferDisabledName;
+
+    public IMProtos.FileIntegrationInfo fileIntegrationInfo;
+
+    public ZoomMessage.FileInfo getFileInfo(long fileIndex) { return null; }
+
     public static MMMessageItem createFooterItem(long serverTime) { return null; }
 
     public static MMMessageItem createTimeItem(long visibleTime) { return null; }

@@ -168,7 +168,7 @@ public final class PinMessageBarManager {
         } else {
             str3 = "";
         }
-        return attachListeners(CustomSnackbar.make(viewGroup, "", -2).setTitleAndContent(str3, str), mMMessageItem);
+        return attachListeners(CustomSnackbar.make(viewGroup, "", -2).setCodeSnippet(str3, str), mMMessageItem);
     }
 
     @Nullable
@@ -183,7 +183,7 @@ public final class PinMessageBarManager {
             return buildDefault(viewGroup, mMMessageItem);
         }
         String name = fileInfo.name;
-        return attachListeners(CustomSnackbar.make(viewGroup, name, -2).setIcon(ZmMimeTypeUtils.getIconForFile(name)).applyFileIconStyle(), mMMessageItem);
+        return attachListeners(CustomSnackbar.make(viewGroup, name, -2).setMessageImageRes(ZmMimeTypeUtils.getIconForFile(name)).clearMessageImage(), mMMessageItem);
     }
 
     @Nullable
@@ -193,7 +193,7 @@ public final class PinMessageBarManager {
             return buildDefault(viewGroup, mMMessageItem);
         }
         String fileName = fileIntegrationInfo.getFileName();
-        return attachListeners(CustomSnackbar.make(viewGroup, fileName, -2).setIcon(ZmMimeTypeUtils.getIconForFile(fileName)).applyFileIconStyle(), mMMessageItem);
+        return attachListeners(CustomSnackbar.make(viewGroup, fileName, -2).setMessageImageRes(ZmMimeTypeUtils.getIconForFile(fileName)).clearMessageImage(), mMMessageItem);
     }
 
     @Nullable
@@ -205,11 +205,11 @@ public final class PinMessageBarManager {
         // The preview path is preferred, then the downloaded local file. If neither is a valid
         // image, the bar falls back to a generic icon for the file name.
         if (ImageFileUtil.isValidImage(mMMessageItem.picturePreviewPath)) {
-            customSnackbar.setThumbnail(new ImageThumbnailSpan(mMMessageItem.picturePreviewPath));
+            customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(mMMessageItem.picturePreviewPath));
         } else if (ImageFileUtil.isValidImage(mMMessageItem.localFilePath)) {
-            customSnackbar.setThumbnail(new ImageThumbnailSpan(mMMessageItem.localFilePath));
+            customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(mMMessageItem.localFilePath));
         } else {
-            customSnackbar.setIcon(ZmMimeTypeUtils.getIconForFile(mMMessageItem.fileName)).applyFileIconStyle();
+            customSnackbar.setMessageImageRes(ZmMimeTypeUtils.getIconForFile(mMMessageItem.fileName)).clearMessageImage();
         }
         return attachListeners(customSnackbar, mMMessageItem);
     }
@@ -258,29 +258,29 @@ public final class PinMessageBarManager {
                 // Thumbnails are tried in the same order as in buildImage: preview path, then
                 // local path, then the MIME icon.
                 if (ImageFileUtil.isValidImage(previewPath)) {
-                    customSnackbar.setThumbnail(new ImageThumbnailSpan(previewPath));
+                    customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(previewPath));
                 } else if (ImageFileUtil.isValidImage(imageLocalPath)) {
-                    customSnackbar.setThumbnail(new ImageThumbnailSpan(imageLocalPath));
+                    customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(imageLocalPath));
                 } else {
-                    customSnackbar.setIcon(ZmMimeTypeUtils.getIconForFile(imageFileName)).applyFileIconStyle();
+                    customSnackbar.setMessageImageRes(ZmMimeTypeUtils.getIconForFile(imageFileName)).clearMessageImage();
                 }
             } else {
                 // This branch is also reached when no file resolved at all, so otherFileName can
                 // be null here.
-                customSnackbar = CustomSnackbar.make(viewGroup, mMMessageItem.message, -2).setIcon(ZmMimeTypeUtils.getIconForFile(otherFileName)).applyFileIconStyle();
+                customSnackbar = CustomSnackbar.make(viewGroup, mMMessageItem.message, -2).setMessageImageRes(ZmMimeTypeUtils.getIconForFile(otherFileName)).clearMessageImage();
             }
         } else if (hasOtherFile) {
-            customSnackbar = CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_mm_lbl_and_others_137127, otherFileName), -2).setIcon(ZmMimeTypeUtils.getIconForFile(otherFileName)).applyFileIconStyle();
+            customSnackbar = CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_mm_lbl_and_others_137127, otherFileName), -2).setMessageImageRes(ZmMimeTypeUtils.getIconForFile(otherFileName)).clearMessageImage();
         } else {
             // This branch is reached when no non-preview file name was found. That includes the
             // case where no file id resolved, and then imageFileName and the paths are null.
             customSnackbar = CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_mm_lbl_and_others_137127, imageFileName), -2);
             if (ImageFileUtil.isValidImage(previewPath)) {
-                customSnackbar.setThumbnail(new ImageThumbnailSpan(previewPath));
+                customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(previewPath));
             } else if (ImageFileUtil.isValidImage(imageLocalPath)) {
-                customSnackbar.setThumbnail(new ImageThumbnailSpan(imageLocalPath));
+                customSnackbar.setMessageImageDrawable(new ImageThumbnailSpan(imageLocalPath));
             } else {
-                customSnackbar.setIcon(ZmMimeTypeUtils.getIconForFile(imageFileName)).applyFileIconStyle();
+                customSnackbar.setMessageImageRes(ZmMimeTypeUtils.getIconForFile(imageFileName)).clearMessageImage();
             }
         }
         return attachListeners(customSnackbar, mMMessageItem);
@@ -296,7 +296,7 @@ public final class PinMessageBarManager {
             // The long literal makes the product long before it becomes epoch milliseconds. For
             // example, 75 seconds gives 75000 ms, which formats as "1:15".
             String format = dateFormat.format(new Date(mMMessageItem.voiceLengthSeconds * 1000L));
-            return attachListeners(CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_lbl_pin_message_voice_length_207988, format), -2).setIcon(R.drawable.zm_chatfrom_voice).applyVoiceIconStyle(), mMMessageItem);
+            return attachListeners(CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_lbl_pin_message_voice_length_207988, format), -2).setMessageImageRes(R.drawable.zm_chatfrom_voice).setMessageImagePadding(), mMMessageItem);
         }
         return buildDefault(viewGroup, mMMessageItem);
     }
@@ -319,7 +319,7 @@ public final class PinMessageBarManager {
 
     @Nullable
     private CustomSnackbar attachListeners(CustomSnackbar customSnackbar, @NonNull final MMMessageItem mMMessageItem) {
-        return customSnackbar.setOnClickListener(new View.OnClickListener() {
+        return customSnackbar.setRootClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The listener is read when the click happens, not when the bar is built. A
@@ -329,14 +329,14 @@ public final class PinMessageBarManager {
                     getListener(PinMessageBarManager.this).onItemClick(mMMessageItem);
                 }
             }
-        }).setOnCloseClickListener(new View.OnClickListener() {
+        }).setActionListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (getListener(PinMessageBarManager.this) != null) {
                     getListener(PinMessageBarManager.this).onItemClose(mMMessageItem);
                 }
             }
-        }).build();
+        });
     }
 
     public final void setOnTopPinClickListener(@Nullable OnPinActionListener onPinActionListener) {
