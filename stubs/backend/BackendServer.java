@@ -106,6 +106,13 @@ public class BackendServer {
         synchronized (running) { return running.smsCodes.get(type + ":" + phone); }
     }
 
+    /** A table as it stands now, as JSON (what the requests recorded: comments, reports, clicks, ...). */
+    public static String table(String name) {
+        if (outside()) return (String) delegate("table", name);
+        start();
+        synchronized (running) { return running.t(name).toString(); }
+    }
+
     /** A test's own payment confirmation: settles an unpaid order as paid by WeChat. */
     public static boolean markPaid(String orderNo) {
         if (outside()) return (Boolean) delegate("markPaid", orderNo);

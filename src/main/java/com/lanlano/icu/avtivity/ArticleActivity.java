@@ -346,7 +346,7 @@ public class ArticleActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(this, CommentActivity.class);
                 intent.putExtra("commentType", 0);
-                intent.putExtra("targetId", article.getId());
+                intent.putExtra("targetId", (long) article.getId());
                 intent.putExtra("targetType", "ARTICLE");
                 startActivityForResult(intent, 0);
                 break;
