@@ -133,13 +133,13 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
     override fun initView() {
         // 初始化帖子列表适配器
         val ints = mutableListOf<Int>()
-        ints.add(R.id.circle_image_layout)
-        ints.add(R.id.circle_cover_img)
-        ints.add(R.id.circle_share_img)
-        ints.add(R.id.circle_comment_img)
-        ints.add(R.id.circle_like_img)
-        ints.add(R.id.circle_content_tv)
-        ints.add(R.id.circle_link_cl)
+        ints.add(R.id.item_circle_picture_cil)
+        ints.add(R.id.item_circle_video_img)
+        ints.add(R.id.item_circle_share_fl)
+        ints.add(R.id.item_circle_comment_fl)
+        ints.add(R.id.item_circle_like_fl)
+        ints.add(R.id.item_circle_content_tv)
+        ints.add(R.id.item_circle_link_fl)
         postAdapter = CircleAdapter(activity!!).setData(postList).setLayoutId(R.layout.circle_list_item).setChildClickIds(ints)
 
         // 初始化头部视图
@@ -412,7 +412,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
 
     override fun onItemChildClick(view: View?, position: Int, data: PostListBean.RowsBean) {
         when (view?.id) {
-            R.id.circle_cover_img -> if ("VIDEO" == data.type && view!!.id == R.id.circle_cover_img) {
+            R.id.item_circle_video_img -> if ("VIDEO" == data.type && view!!.id == R.id.item_circle_video_img) {
                 val drawable = (view as ImageView).drawable
                 sharedBitmap = (drawable as BitmapDrawable).bitmap
                 val intent = Intent(activity, VideoPlayActivity::class.java)
@@ -422,18 +422,18 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
                 startActivity(intent, activityOptionsCompat.toBundle())
                 CommonUtils.reportContentClick(data.id, "CONTENT")
             }
-            R.id.circle_link_cl -> if ("LINK" == data.type) {
-                openDetail(data)
+            R.id.item_circle_link_fl -> if ("LINK" == data.type) {
+                openDetail(view, data)
             }
-            R.id.circle_content_tv -> openDetail(data)
-            R.id.circle_comment_img -> {
+            R.id.item_circle_content_tv -> openDetail(view, data)
+            R.id.item_circle_comment_fl -> {
                 prepareShareInfo(view, data)
                 val intent = Intent(activity, CircleDetailActivity::class.java)
                 intent.putExtra("url", appendUserParams(data.detail_link, data.id))
                 intent.putExtra("rowBean", data)
                 startActivity(intent)
             }
-            R.id.circle_share_img -> {
+            R.id.item_circle_share_fl -> {
                 prepareShareInfo(view, data)
                 val popWindow = WXSharePopWindow(
                     activity,
@@ -450,7 +450,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
                     0
                 )
             }
-            R.id.circle_like_img -> {
+            R.id.item_circle_like_fl -> {
                 if (data.is_praise == 0) {
                     //点赞
                     praisePost(data, position)
@@ -459,7 +459,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
         }
     }
 
-    fun openDetail(bean: PostListBean.RowsBean) {
+    fun openDetail(view: View?, bean: PostListBean.RowsBean) {
         prepareShareInfo(view, bean)
         val intent = Intent(activity, CircleDetailActivity::class.java)
         intent.putExtra("url", appendUserParams(bean.content!!.link, bean.id!!))
@@ -472,20 +472,20 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
         var avatarBitmap: Bitmap? = null
         when (bean.type) {
             "IMAGE" -> {
-                val layout = (view!!.parent.parent as LinearLayout).findViewById<CircleImageLayout>(R.id.circle_image_layout)
+                val layout = (view!!.parent.parent as LinearLayout).findViewById<CircleImageLayout>(R.id.item_circle_picture_cil)
                 val imageView = layout.firstImageView
                 val drawable = imageView.drawable as BitmapDrawable
                 avatarBitmap = drawable.bitmap
                 title = bean.content!!.title
             }
             "LINK" -> {
-                val image = (view!!.parent.parent as LinearLayout).findViewById<ImageView>(R.id.circle_cover_top_img)
+                val image = (view!!.parent.parent as LinearLayout).findViewById<ImageView>(R.id.item_circle_link_img)
                 val drawable = image.drawable as BitmapDrawable
                 avatarBitmap = drawable.bitmap
                 title = bean.content!!.title
             }
             "VIDEO" -> {
-                val image = (view!!.parent.parent as LinearLayout).findViewById<ImageView>(R.id.circle_cover_img)
+                val image = (view!!.parent.parent as LinearLayout).findViewById<ImageView>(R.id.item_circle_video_img)
                 val drawable = image.drawable as BitmapDrawable
                 avatarBitmap = drawable.bitmap
                 title = bean.content!!.title

@@ -27,10 +27,14 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
+    /**
+     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. PrefsHelper
+     * keeps the preferences of the first test's application; each test gets its own again.
+     */
     public static void startBackend() {
         BackendServer.start();
         BackendServer.reset();
+        PrefsHelper.prefs = null;
         retrofitOnMainThread();
     }
 

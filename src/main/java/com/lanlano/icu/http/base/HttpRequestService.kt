@@ -28,6 +28,7 @@ import retrofit2.http.QueryMap
  * Because they start with "/", Retrofit replaces any path segment already in that base URL. Every
  * response is wrapped in BaseResponseBean.
  */
+@JvmSuppressWildcards
 interface HttpRequestService {
 
     /**
