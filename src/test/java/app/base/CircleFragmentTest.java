@@ -32,6 +32,7 @@ import com.lanlano.icu.avtivity.VideoPlayActivity;
 import com.lanlano.icu.avtivity.WatchImageActivity;
 import com.lanlano.icu.bean.PostListBean;
 import com.lanlano.icu.view.CircleImageLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +81,7 @@ public class CircleFragmentTest {
         waitFor(() -> image.getDrawable() != null);
     }
 
-    /** The community tab: the user's info, tiles and posts; praise; each kind of post, a tile and the bell open their screens. */
+    /** The community tab: the user's info, tiles and posts; praise, kept over a pull to refresh; each kind of post, a tile and the bell open their screens. */
     @Test
     public void communityTabShowsAndOpensPosts() {
         openCommunity(DOCTOR);
@@ -92,7 +93,11 @@ public class CircleFragmentTest {
         row(1).findViewById(R.id.item_circle_like_fl).performClick();
         waitFor(() -> circle.getPostList().get(0).is_praise == 1);
         assertEquals(13, circle.getPostList().get(0).praise_count);
-        assertTrue(BackendServer.table("posts").contains("\"praise_count\":13"));
+        PostListBean.RowsBean praised = circle.getPostList().get(0);
+        ((SmartRefreshLayout) circle.requireView().findViewById(R.id.circle_msg_smartrefreshlayout)).autoRefresh();
+        waitFor(() -> circle.getPostList().size() == 4 && circle.getPostList().get(0) != praised);
+        assertEquals(1, circle.getPostList().get(0).is_praise);
+        assertEquals(13, circle.getPostList().get(0).praise_count);
 
         row(1).findViewById(R.id.item_circle_comment_fl).performClick();
         Intent detail = next();

@@ -5,9 +5,9 @@ import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -30,7 +30,7 @@ public class ArticleActivityTest {
         return activity;
     }
 
-    /** Read, open event, like and uncollect (kept by the server), the comments with a reply, a new comment. */
+    /** Read, open event, like and uncollect (kept by the server), the comments with a reply, a new comment shown on return. */
     @Test
     public void readLikeCollectAndComment() {
         startBackend();
@@ -68,8 +68,11 @@ public class ArticleActivityTest {
         again.articleActivityGoCommentTv.performClick();
         Intent comment = shadowOf(again).getNextStartedActivity();
         CommentActivity writer = Robolectric.buildActivity(CommentActivity.class, comment).setup().get();
-        assertEquals(1, writer.targetId);
-        assertEquals("ARTICLE", writer.targetType);
-        assertTrue(again.commentPopWindow.isShowing());
+        writer.commentActivityEt.setText("收藏了，反复学习");
+        writer.apptitleRightTv.performClick();
+        waitFor(writer::isFinishing);
+        shadowOf(again).receiveResult(comment, Activity.RESULT_CANCELED, null);
+        waitFor(() -> again.commentPopWindow.comments.size() == 2);
+        assertEquals("收藏了，反复学习", again.commentPopWindow.comments.get(0).getContent());
     }
 }
