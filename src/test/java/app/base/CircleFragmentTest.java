@@ -106,6 +106,9 @@ public class CircleFragmentTest {
                 + PrefsHelper.getUserId(), detail.getStringExtra("url"));
         assertEquals("欢迎大家在这里分享病例与经验，共同进步！", ICUApplication.shareTitle);
 
+        row(1).findViewById(R.id.item_circle_content_tv).performClick();
+        assertTrue(next().getStringExtra("url").startsWith("http://api.medapp.example/h5/posts/1?content_id=1&token="));
+
         View link = row(3);
         loaded(link.findViewById(R.id.item_circle_link_img));
         link.findViewById(R.id.item_circle_link_fl).performClick();
