@@ -85,4 +85,14 @@ public final class AppTestSupport {
         submit.performClick();
         waitFor(() -> PrefsHelper.getFlag("autoLogin"));
     }
+
+    /**
+     * Runs the ICUService that login starts, as the system would: it initializes push and the
+     * meeting SDK and puts the user's profile into the prefs.
+     */
+    public static ICUService runUserService() {
+        ICUService service = Robolectric.buildService(ICUService.class).create().get();
+        waitFor(() -> PrefsHelper.getUserPhone() != null);
+        return service;
+    }
 }

@@ -272,10 +272,10 @@ public class AppointmentFragment extends BaseFragment
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.appointment_search_btn:
+            case R.id.appointment_search_llt:
                 searchExperts();
                 break;
-            case R.id.select_ks_tv:
+            case R.id.select_ks_rll:
                 if(pickViewSingleLlt.getVisibility()==View.VISIBLE)pickViewSingleLlt.setVisibility(View.GONE);
                 else {
                     // Opens the wheel at the confirmed selection, not where it was last scrolled
@@ -284,7 +284,7 @@ public class AppointmentFragment extends BaseFragment
                     pickViewSingleLlt.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.pickconfirm_tv:
+            case R.id.submit_view_tv_pick:
                 pickViewSingleLlt.setVisibility(View.GONE);
                 // Reloads only when the department actually changed, which avoids a duplicate
                 // first-page request.
@@ -297,10 +297,10 @@ public class AppointmentFragment extends BaseFragment
                     Logger.info(tag,"选择内容："+selectedDepartment.getName());
                 }
                 break;
-            case R.id.pickcancel_tv:
+            case R.id.submit_view_tv_quit:
                 pickViewSingleLlt.setVisibility(View.GONE);
                 break;
-            case R.id.appointment_phone_tv:
+            case R.id.appointment_back_rl:
                 Intent numberIntent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:"+"4000000000"));
                 startActivity(numberIntent);
