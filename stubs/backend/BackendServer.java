@@ -169,6 +169,9 @@ public class BackendServer {
         marks = new LinkedHashSet<>();
         for (JsonElement m : t("marks")) marks.add(m.getAsString());
         files = new HashMap<>();
+        // the update package that check-version offers: the app's own resource package, unsigned
+        Path apk = Path.of(System.getProperty("backend.apk", "target/resources.ap_"));
+        if (Files.exists(apk)) files.put("icu.apk", Files.readAllBytes(apk));
         nextId = 10000;
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsHelper;
+import app.util.ServiceUtil;
 import backend.BackendServer;
 
 /**
@@ -27,10 +28,25 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in backend (once a JVM) and puts its data back to the seed. */
+    /**
+     * Starts the stand-in backend (once a JVM) and puts its data back to the seed. The app's
+     * preferences cache and its list of open screens are dropped, so each test starts from the
+     * fresh preferences of its own application and no screen of an earlier test.
+     */
     public static void startBackend() {
+        // butterknife takes no click until a post on the main looper allows them again, and a test may
+        // end before that post runs
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer.start();
         BackendServer.reset();
+        PrefsHelper.prefs = null;
+        ServiceUtil.instance = null;
         retrofitOnMainThread();
     }
 

@@ -104,7 +104,6 @@ public class LiveMeetingActivityTest {
     @Test
     public void aColumnsMeetingsOpenOnlyAfterALogin() {
         startBackend();
-        PrefsHelper.clear2();
         LiveMeetingActivity activity = open("NURSING");
         assertEquals(1, activity.rows.size());
         session(activity, 0).performClick();

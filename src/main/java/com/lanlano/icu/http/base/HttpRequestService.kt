@@ -27,7 +27,9 @@ import retrofit2.http.QueryMap
  * Paths under /api and /api2 are resolved against the base URL of the shared Retrofit instance.
  * Because they start with "/", Retrofit replaces any path segment already in that base URL. Every
  * response is wrapped in BaseResponseBean.
+ * Retrofit refuses wildcard parameter types, so the maps keep their plain Java signatures.
  */
+@JvmSuppressWildcards
 interface HttpRequestService {
 
     /**
