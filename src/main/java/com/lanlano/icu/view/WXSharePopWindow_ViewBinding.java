@@ -8,44 +8,43 @@ import butterknife.internal.Utils;
 
 import com.lanlano.icu.R;
 
-/**
- * Binds the two share choices of WXSharePopWindow (a WeChat chat and Moments) to onViewClicked,
- * which ButterKnife.bind in its constructor looks for.
- */
 public class WXSharePopWindow_ViewBinding implements Unbinder {
-    public WXSharePopWindow target;
+  public WXSharePopWindow target;
 
-    public View friendView;
+  public View momentsView;
 
-    public View momentsView;
+  public View friendView;
 
-    public WXSharePopWindow_ViewBinding(final WXSharePopWindow target, View source) {
-        this.target = target;
+  public WXSharePopWindow_ViewBinding(final WXSharePopWindow target, View source) {
+    this.target = target;
 
-        friendView = Utils.findRequiredView(source, R.id.tv_ff, "method 'onViewClicked'");
-        friendView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-        momentsView = Utils.findRequiredView(source, R.id.tv_f1, "method 'onViewClicked'");
-        momentsView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_f1, "method 'onViewClicked'");
+    momentsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_ff, "method 'onViewClicked'");
+    friendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
 
-    @Override
-    public void unbind() {
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
 
-        friendView.setOnClickListener(null);
-        friendView = null;
-        momentsView.setOnClickListener(null);
-        momentsView = null;
-    }
+    momentsView.setOnClickListener(null);
+    momentsView = null;
+    friendView.setOnClickListener(null);
+    friendView = null;
+  }
 }
