@@ -125,6 +125,13 @@ public class BackendServer {
         }
     }
 
+    /** A test's look at one table as the requests left it (reports, bookings, users...), as JSON. */
+    public static String table(String name) {
+        if (outside()) return (String) delegate("table", name);
+        start();
+        synchronized (running) { return running.gson.toJson(running.t(name)); }
+    }
+
     /** Back to the seed data: sessions, codes and everything the requests changed are dropped. */
     public static void reset() {
         if (outside()) { delegate("reset"); return; }
@@ -169,6 +176,9 @@ public class BackendServer {
         marks = new LinkedHashSet<>();
         for (JsonElement m : t("marks")) marks.add(m.getAsString());
         files = new HashMap<>();
+        // the update package that check-version offers: the app's own resource package, unsigned
+        Path apk = Path.of(System.getProperty("backend.apk", "target/resources.ap_"));
+        if (Files.exists(apk)) files.put("icu.apk", Files.readAllBytes(apk));
         nextId = 10000;
     }
 
