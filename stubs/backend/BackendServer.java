@@ -125,13 +125,6 @@ public class BackendServer {
         }
     }
 
-    /** A test's look at one table as the requests left it (reports, bookings, users...), as JSON. */
-    public static String table(String name) {
-        if (outside()) return (String) delegate("table", name);
-        start();
-        synchronized (running) { return running.gson.toJson(running.t(name)); }
-    }
-
     /** Back to the seed data: sessions, codes and everything the requests changed are dropped. */
     public static void reset() {
         if (outside()) { delegate("reset"); return; }
