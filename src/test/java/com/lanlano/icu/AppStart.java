@@ -3,6 +3,7 @@ package com.lanlano.icu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +34,7 @@ import okhttp3.Dispatcher;
  * The start (README "Start"), not a test of the suite: starts the stand-in backend, launches the
  * launcher activity under Robolectric on a Chinese phone, follows it to the screen that it opens,
  * waits for the server's answers and prints that screen's activity and the texts of its visible
- * views, then those that scrolling its lists brings into view.
+ * views (and of a dialog shown on top), then those that scrolling its lists brings into view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h760dp")
@@ -51,6 +53,11 @@ public class AppStart {
         View screen = activity.getWindow().getDecorView();
         System.out.println("Activity: " + activity.getClass().getName());
         print(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on top: " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView());
+        }
         for (RecyclerView list : lists(screen, new ArrayList<>())) {
             for (int offset = -1; offset != list.computeVerticalScrollOffset(); ) {
                 offset = list.computeVerticalScrollOffset();
