@@ -42,7 +42,7 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<HomePageSearchBean.A
                 // here.
                 holder.setText2(R.id.articleBottom1NameText, item.getExpert().getName());
                 holder.setText2(R.id.articleBottom1HospitalText, item.getExpert().getHospital());
-                holder.setImageResource2(R.id.articleBottom1VisitText, item.getBrowse_count());
+                holder.setText2(R.id.articleBottom1VisitText, String.valueOf(item.getBrowse_count()));
 
                 RoundCornerImageView coverImage = (RoundCornerImageView) holder.getView(R.id.articleBottom1CoverImage);
                 List<String> coverList = item.getCover();
@@ -59,7 +59,7 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<HomePageSearchBean.A
                 holder.setText2(R.id.articleBottom3TitleText, item.getTitle());
                 holder.setText2(R.id.articleBottom3NameText, item.getExpert().getName());
                 holder.setText2(R.id.articleBottom3HospitalText, item.getExpert().getHospital());
-                holder.setImageResource2(R.id.articleBottom3VisitText, item.getBrowse_count());
+                holder.setText2(R.id.articleBottom3VisitText, String.valueOf(item.getBrowse_count()));
 
                 ImageView coverImage1 = (ImageView) holder.getView(R.id.articleBottom3CoverImage1);
                 ImageView coverImage2 = (ImageView) holder.getView(R.id.articleBottom3CoverImage2);
@@ -86,7 +86,7 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<HomePageSearchBean.A
                 holder.setText2(R.id.articleRight1TitleText, item.getTitle());
                 holder.setText2(R.id.articleRight1NameText, item.getExpert().getName());
                 holder.setText2(R.id.articleRight1HospitalText, item.getExpert().getHospital());
-                holder.setImageResource2(R.id.articleRight1VisitText, item.getBrowse_count());
+                holder.setText2(R.id.articleRight1VisitText, String.valueOf(item.getBrowse_count()));
 
                 RoundCornerImageView coverImage = (RoundCornerImageView) holder.getView(R.id.articleRight1CoverImage);
                 List<String> coverList = item.getCover();

@@ -103,11 +103,11 @@ public class ArticleFragment extends BaseFragment {
     }
 
     /**
-     * Changing the keyword does not reset pageNo, so the new search continues from the current
-     * page offset.
+     * A keyword starts again from page 0, whose answer replaces the rows.
      */
     public void setKeyword(String s) {
         keyword = s;
+        pageNo = 0;
         requestData();
     }
 

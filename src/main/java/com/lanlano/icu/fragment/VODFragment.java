@@ -70,11 +70,11 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
     }
 
     /**
-     * Replaces the keyword and requests the current pageNo. pageNo is not reset here, and rows are
-     * cleared only when pageNo is 0.
+     * Replaces the keyword and starts again from page 0, whose answer replaces the rows.
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
+        pageNo = 0;
         loadVods();
     }
 
