@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlano.icu.avtivity.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.network.ApiClient;
 import app.util.PrefsHelper;
 import app.util.ServiceUtil;
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 /**
  * Shared by the tests: the stand-in backend, Retrofit's callbacks on the main thread as on a
@@ -48,10 +55,42 @@ public final class AppTestSupport {
             throw new IllegalStateException(e);
         }
         BackendServer.start();
+        drainEarlierAnswers();
         BackendServer.reset();
         PrefsHelper.prefs = null;
         ServiceUtil.instance = null;
         retrofitOnMainThread();
+    }
+
+    /**
+     * Answers to requests that the test before left running reach the main looper of this one:
+     * they are let in first (their screens are gone), and what they showed is forgotten.
+     */
+    private static void drainEarlierAnswers() {
+        Dispatcher dispatcher = ApiClient.getClient().dispatcher();
+        long end = System.currentTimeMillis() + 300; // Retrofit's calls have no dispatcher to ask
+        do {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // an answer that met a screen of the test before
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        try {
+            java.lang.reflect.Method popup = ShadowApplication.class.getDeclaredMethod("setLatestPopupWindow", PopupWindow.class);
+            popup.setAccessible(true);
+            popup.invoke(shadowOf(RuntimeEnvironment.getApplication()), (Object) null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
