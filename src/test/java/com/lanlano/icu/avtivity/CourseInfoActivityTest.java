@@ -54,6 +54,7 @@ public class CourseInfoActivityTest {
         assertEquals("5285890800000000108", activity.courseInfoSpv.getModel().videoId.fileId);
 
         activity.courseInfoCommentTv.performClick();
+        waitFor(() -> !activity.commentList.isEmpty());
         View comment = CourseListTest.row(activity.courseInfoCommentRv, 0);
         assertEquals("评论(1)", activity.courseInfoCommentTv.getText().toString());
         comment.performClick();

@@ -56,7 +56,8 @@ public class MainFragmentTest {
         shadowOf(home).clearNextStartedActivities();
         waitFor(() -> home.homeFragment.fragments.size() > 0
                 && ((MainFragment) home.homeFragment.fragments.get(0)).rows.size() > 0
-                && ((MainFragment) home.homeFragment.fragments.get(0)).entranceModules != null);
+                && ((MainFragment) home.homeFragment.fragments.get(0)).entranceModules != null
+                && !((MainFragment) home.homeFragment.fragments.get(0)).banners.isEmpty());
         return (MainFragment) home.homeFragment.fragments.get(0);
     }
 
