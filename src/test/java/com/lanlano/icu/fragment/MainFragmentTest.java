@@ -54,10 +54,7 @@ public class MainFragmentTest {
     private MainFragment openHome() {
         home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
-        waitFor(() -> home.homeFragment.fragments.size() > 0
-                && ((MainFragment) home.homeFragment.fragments.get(0)).rows.size() > 0
-                && ((MainFragment) home.homeFragment.fragments.get(0)).entranceModules != null
-                && !((MainFragment) home.homeFragment.fragments.get(0)).banners.isEmpty());
+        waitFor(() -> home.homeFragment.fragments.size() > 0 && loaded((MainFragment) home.homeFragment.fragments.get(0)));
         return (MainFragment) home.homeFragment.fragments.get(0);
     }
 
@@ -76,7 +73,7 @@ public class MainFragmentTest {
 
         home.homeFragment.homeTitleRv.getChildAt(2).performClick();
         MainFragment third = (MainFragment) home.homeFragment.fragments.get(2);
-        waitFor(() -> third.rows.size() > 0);
+        waitFor(() -> loaded(third));
         assertEquals(2, home.homeFragment.viewPager.getCurrentItem());
         shown = texts(third.mainFragmentRv);
         for (String text : new String[]{"急救视频", "急救课程", "心肺复苏要点", "血气分析入门", "休克的液体复苏"}) {
@@ -177,6 +174,11 @@ public class MainFragmentTest {
             }
         }
         return null;
+    }
+
+    /** The column's feed, its modules and, when a module says AD, its banners have arrived. */
+    private static boolean loaded(MainFragment column) {
+        return column.rows.size() > 0 && column.entranceModules != null && (!column.hasAd || !column.banners.isEmpty());
     }
 
     private static List<String> texts(View view) {
