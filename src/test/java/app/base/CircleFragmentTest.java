@@ -86,6 +86,7 @@ public class CircleFragmentTest {
     public void communityTabShowsAndOpensPosts() {
         openCommunity(DOCTOR);
         View header = row(0);
+        waitFor(() -> ((TextView) header.findViewById(R.id.circle_user_name_tv)).length() > 0); // the user's info comes with its own answer
         assertEquals("重症张医生", ((TextView) header.findViewById(R.id.circle_user_name_tv)).getText().toString());
         assertEquals(View.VISIBLE, header.findViewById(R.id.circle_function_model_fl).getVisibility());
         waitFor(() -> circle.requireView().findViewById(R.id.circle_msg_img_tag).getVisibility() == View.VISIBLE);

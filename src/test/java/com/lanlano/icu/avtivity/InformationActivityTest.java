@@ -136,6 +136,7 @@ public class InformationActivityTest {
         wheel(4);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.information_student_llt).getVisibility());
         type(screen, R.id.information_name_tv, "小陈");
+        waitFor(() -> !screen.getRecommendedSchools().isEmpty()); // the dialog lists them as they are when it opens
         tap(R.id.information_school_llt);
         Dialog schools = ShadowDialog.getLatestDialog();
         row(schools, R.id.select_hospital_dialog_rv, 0);

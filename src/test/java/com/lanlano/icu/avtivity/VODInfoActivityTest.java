@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanlano.icu.AppTestSupport;
 import com.lanlano.icu.R;
 import com.lanlano.icu.view.WXSharePopWindow;
 
@@ -68,6 +69,12 @@ public class VODInfoActivityTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The row once it shows this text: the comments and the recommendations come with answers of their own. */
+    private static View row(RecyclerView list, int position, String text) {
+        waitFor(() -> row(list, position) != null && AppTestSupport.shows(row(list, position), text));
+        return row(list, position);
+    }
+
     /** The events that the app reported, as "type:content id". */
     private static List<String> events() {
         List<String> out = new ArrayList<>();
@@ -105,7 +112,7 @@ public class VODInfoActivityTest {
         assertEquals(1L, all.getLongExtra("vodId", -1));
 
         click(info.vodInfoCommentTv);
-        click(row(info.vodInfoCommentRv, 0));
+        click(row(info.vodInfoCommentRv, 0, "讲得非常清楚"));
         Intent reply = shadowOf(info).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(1, reply.getIntExtra("commentType", -1));
@@ -186,7 +193,7 @@ public class VODInfoActivityTest {
                 + "&cover=http://api.medapp.example/files/video-20.png", share.shareTitle);
 
         click(info.vodInfoDynamicTv);
-        click(row(info.vodInfoDynamicRv, 0));
+        click(row(info.vodInfoDynamicRv, 0, "重症超声专题"));
         Intent recommended = shadowOf(info).getNextStartedActivity();
         assertEquals(VODInfoActivity.class.getName(), recommended.getComponent().getClassName());
         assertEquals(1L, recommended.getLongExtra("vodId", -1));
