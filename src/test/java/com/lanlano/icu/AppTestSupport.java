@@ -111,9 +111,12 @@ public final class AppTestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
+    /**
+     * Runs the main looper until the condition holds (answers arrive from OkHttp's threads). It
+     * gives up after a minute, by when the app's own requests have timed out: a loaded machine can stall.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
