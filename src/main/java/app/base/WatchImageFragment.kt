@@ -20,7 +20,7 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
 
     override fun initView() {
         // The application context ties the load to the process, not to this fragment, so the
-        // result can arrive after the view is gone (the page swiped away); it is then dropped.
+        // result can arrive after the view is gone.
         Glide.with(ICUApplication.appContext)
                 .asBitmap()
                 .load(imageUrl)
@@ -28,7 +28,6 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
                 .error(2131623976)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(@NonNull resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        if (view == null) return
                         // The decoded bitmap is handed to the subsampling view, which scales and
                         // pans large images itself.
                         fragment_watch_img_ssi.setImage(ImageSource.bitmap(resource))
