@@ -1,5 +1,7 @@
 package com.lanlano.icu.avtivity;
 
+import static com.lanlano.icu.AppTestSupport.startBackend;
+import static com.lanlano.icu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lanlano.icu.R;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ public class WatchImageActivityTest {
     /** A post's pictures open at the tapped one; paging moves the indicator. */
     @Test
     public void picturesOpenAtTheTappedOneAndPage() {
+        startBackend();
         ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://api.medapp.example/files/post-2a.png",
                 "http://api.medapp.example/files/post-2b.png", "http://api.medapp.example/files/post-2c.png"));
         Intent intent = new Intent().putStringArrayListExtra("imageUrls", urls).putExtra("postion", 1);
@@ -38,10 +42,23 @@ public class WatchImageActivityTest {
         IndicatorAdapter indicator = (IndicatorAdapter) ((RecyclerView) activity.findViewById(R.id.watch_imageview_type_rv)).getAdapter();
         assertEquals(Arrays.asList(false, true, false), indicator.data);
 
+        // a page swiped away before its picture arrives crashes the viewer, as on a device
+        waitFor(() -> pictures(pager) == 3);
+
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(false, false, true), indicator.data);
         pager.setCurrentItem(0);
         assertEquals(Arrays.asList(true, false, false), (List<Boolean>) indicator.data);
+    }
+
+    private static int pictures(ViewPager pager) {
+        int shown = 0;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (((SubsamplingScaleImageView) pager.getChildAt(i).findViewById(R.id.fragment_watch_img_ssi)).hasImage()) {
+                shown++;
+            }
+        }
+        return shown;
     }
 }
