@@ -36,6 +36,9 @@ public final class AppTestSupport {
     public static final String NURSE = "13800000002";
     public static final String PASSWORD = "icu123456";
 
+    /** Whether a test of this sandbox has started the backend, so that answers may be in flight. */
+    static boolean backendStarted;
+
     private AppTestSupport() {
     }
 
@@ -55,7 +58,7 @@ public final class AppTestSupport {
             throw new IllegalStateException(e);
         }
         BackendServer.start();
-        drainEarlierAnswers();
+        backendStarted = true;
         BackendServer.reset();
         PrefsHelper.prefs = null;
         ServiceUtil.instance = null;
@@ -63,10 +66,10 @@ public final class AppTestSupport {
     }
 
     /**
-     * Answers to requests that the test before left running reach the main looper of this one:
-     * they are let in first (their screens are gone), and what they showed is forgotten.
+     * Answers to requests that the test before left running reach the main looper of the next
+     * one: they are let in first (their screens are gone), and what they showed is forgotten.
      */
-    private static void drainEarlierAnswers() {
+    static void drainEarlierAnswers() {
         Dispatcher dispatcher = ApiClient.getClient().dispatcher();
         long end = System.currentTimeMillis() + 300; // Retrofit's calls have no dispatcher to ask
         do {

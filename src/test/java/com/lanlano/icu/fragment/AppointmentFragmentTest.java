@@ -92,6 +92,8 @@ public class AppointmentFragmentTest {
         assertTrue(bookings, bookings.contains("\"expert_id\":\"4\"") && bookings.contains("\"name\":\"张明\"")
                 && bookings.contains("\"hospital\":\"中山大学附属第一医院\"") && bookings.contains("\"phone\":\"" + DOCTOR + "\""));
 
+        // the share needs the expert's photo, as on a device
+        waitFor(() -> activity.appointmentInfoPhotoImg.getDrawable() != null);
         tap(activity.apptitleRightImg);
         PopupWindow share = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
