@@ -1,6 +1,7 @@
 package com.lanlano.icu.avtivity;
 
 import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.click;
 import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
@@ -29,12 +30,6 @@ public class PlayBackVideoActivityTest {
     @Before
     public void setUp() {
         startBackend();
-    }
-
-    /** Butterknife's listeners take one click a frame: the looper runs after each click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static PlayBackVideoActivity open() {

@@ -1,6 +1,7 @@
 package com.lanlano.icu.avtivity;
 
 import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.click;
 import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -39,12 +39,6 @@ public class VODActivityTest {
         VODActivity vod = Robolectric.buildActivity(VODActivity.class, intent).setup().get();
         waitFor(() -> vod.vodList.size() == 5 && vod.typeList.size() == 3);
         return vod;
-    }
-
-    /** Butterknife's listeners take one click a frame: the looper runs after each click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(RecyclerView list, int position) {

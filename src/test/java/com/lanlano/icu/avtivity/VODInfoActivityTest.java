@@ -1,6 +1,7 @@
 package com.lanlano.icu.avtivity;
 
 import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.click;
 import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
@@ -57,12 +58,6 @@ public class VODInfoActivityTest {
 
     private static String playing(VODInfoActivity info) {
         return info.vodInfoSpv.getModel().videoId.fileId;
-    }
-
-    /** Butterknife's listeners take one click a frame: the looper runs after each click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,12 +1,12 @@
 package com.lanlano.icu.avtivity;
 
+import static com.lanlano.icu.AppTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebChromeClient;
 
@@ -19,12 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 public class WebPagesTest {
 
     static final String URL = "http://api.medapp.example/h5/lives/1?&openId=o1";
-
-    /** A tap, then the frame goes by (the bindings' listeners take one tap a frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void bannerPageLoadsItsUrlShowsProgressAndTitleAndPlaysFullScreen() {
@@ -51,9 +45,9 @@ public class WebPagesTest {
         assertEquals(0, activity.mFrameLayout.getChildCount());
         assertEquals(View.VISIBLE, activity.bannerWebView.getVisibility());
 
-        tap(activity.apptitleTitleTv);
+        click(activity.apptitleTitleTv);
         assertFalse(activity.isFinishing());
-        tap(activity.apptitleLeftLlt);
+        click(activity.apptitleLeftLlt);
         assertTrue(activity.isFinishing());
     }
 
@@ -68,7 +62,7 @@ public class WebPagesTest {
         ExamWebViewActivity exam = Robolectric.buildActivity(ExamWebViewActivity.class, intent).setup().get();
         assertEquals(URL, shadowOf(exam.examWebView).getLastLoadedUrl());
         assertEquals("考试", exam.apptitleTitleTv.getText().toString());
-        tap(exam.apptitleLeftLlt);
+        click(exam.apptitleLeftLlt);
         assertTrue(exam.isFinishing());
     }
 }

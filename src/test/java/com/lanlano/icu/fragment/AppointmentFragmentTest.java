@@ -2,6 +2,7 @@ package com.lanlano.icu.fragment;
 
 import static com.lanlano.icu.AppTestSupport.DOCTOR;
 import static com.lanlano.icu.AppTestSupport.NURSE;
+import static com.lanlano.icu.AppTestSupport.click;
 import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.runUserService;
 import static com.lanlano.icu.AppTestSupport.startBackend;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -39,12 +39,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentFragmentTest {
 
-    /** A tap, then the frame goes by (the bindings' listeners drop a second tap in one frame). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -69,16 +63,16 @@ public class AppointmentFragmentTest {
         search.setText("");
         waitFor(() -> fragment.experts.size() == 4);
 
-        tap(root.findViewById(R.id.select_ks_rll));
+        click(root.findViewById(R.id.select_ks_rll));
         assertEquals(View.VISIBLE, fragment.pickViewSingleLlt.getVisibility());
         fragment.wheelView.setCurrentItem(3);
-        tap(root.findViewById(R.id.submit_view_tv_pick));
+        click(root.findViewById(R.id.submit_view_tv_pick));
         waitFor(() -> fragment.experts.size() == 1);
         assertEquals("孙丽", fragment.experts.get(0).getName());
         assertEquals("急诊科", fragment.selectKsTv.getText().toString());
         assertEquals(View.GONE, fragment.pickViewSingleLlt.getVisibility());
 
-        tap(root.findViewById(R.id.appointment_back_rl));
+        click(root.findViewById(R.id.appointment_back_rl));
         assertEquals("tel:4000000000", shadowOf(home).getNextStartedActivity().getDataString());
 
         row(fragment.appointmentFragmentPersonRv, 0).performClick();
@@ -86,7 +80,7 @@ public class AppointmentFragmentTest {
         assertTrue(info.getBooleanExtra("showInfo", false));
         AppointmentInfoActivity activity = Robolectric.buildActivity(AppointmentInfoActivity.class, info).setup().get();
         assertEquals("孙丽", activity.appointmentInfoDoctornameTv.getText().toString());
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         waitFor(() -> "提交成功，请等待专家联系".equals(ShadowToast.getTextOfLatestToast()));
         String bookings = BackendServer.table("bookings");
         assertTrue(bookings, bookings.contains("\"expert_id\":\"4\"") && bookings.contains("\"name\":\"张明\"")
@@ -94,10 +88,10 @@ public class AppointmentFragmentTest {
 
         // the share needs the expert's photo, as on a device
         waitFor(() -> activity.appointmentInfoPhotoImg.getDrawable() != null);
-        tap(activity.apptitleRightImg);
+        click(activity.apptitleRightImg);
         PopupWindow share = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
-        tap(share.getContentView().findViewById(R.id.tv_ff));
+        click(share.getContentView().findViewById(R.id.tv_ff));
         assertFalse(share.isShowing());
         assertEquals("BOOK_EXPERT", ICUService.userAccount);
     }
@@ -116,25 +110,25 @@ public class AppointmentFragmentTest {
         assertEquals(View.GONE, activity.appointmentInfoIntroduceLlt.getVisibility());
         assertEquals(View.GONE, activity.appointmentInfoTag2Tv.getVisibility());
         activity.appointmentInfoUsernameEt.setText("");
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
         activity.appointmentInfoUsernameEt.setText("李护士");
         activity.appointmentInfoHospitalnameEt.setText(" ");
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         assertEquals("医院不能为空", ShadowToast.getTextOfLatestToast());
         activity.appointmentInfoHospitalnameEt.setText("北京协和医院");
         activity.appointmentInfoUserphoneEt.setText("");
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         activity.appointmentInfoUserphoneEt.setText("1380000000");
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals("[]", BackendServer.table("bookings"));
 
         activity.appointmentInfoUserphoneEt.setText(NURSE);
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         waitFor(() -> "提交成功，请等待专家联系".equals(ShadowToast.getTextOfLatestToast()));
-        tap(activity.appointmentInfoCommitBt);
+        click(activity.appointmentInfoCommitBt);
         waitFor(() -> "您已预约过该专家，请等待工作人员联系".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

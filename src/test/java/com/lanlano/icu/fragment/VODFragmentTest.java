@@ -1,6 +1,7 @@
 package com.lanlano.icu.fragment;
 
 import static com.lanlano.icu.AppTestSupport.DOCTOR;
+import static com.lanlano.icu.AppTestSupport.click;
 import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -29,12 +29,6 @@ public class VODFragmentTest {
     @Before
     public void setUp() {
         startBackend();
-    }
-
-    /** Butterknife's listeners take one click a frame: the looper runs after each click. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
