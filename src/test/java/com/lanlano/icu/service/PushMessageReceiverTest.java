@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.lanlano.icu.ICUService;
 import com.lanlano.icu.avtivity.ConsultationMettingActivity;
@@ -69,6 +70,16 @@ public class PushMessageReceiverTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Hands the intent over as Android does for the launch mode that the manifest gives the home screen. */
+    static void deliver(ActivityController<HomePageActivity> running, Intent intent) throws Exception {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            running.newIntent(intent);
+        } else {
+            Robolectric.buildActivity(HomePageActivity.class, intent).setup();
+        }
+    }
+
     /** The user's unread messages, as the message centre asks for them. */
     static int unread() {
         int[] count = {-1};
@@ -83,7 +94,7 @@ public class PushMessageReceiverTest {
     }
 
     @Test
-    public void anOpenedNotificationIsMarkedReadAndRoutedByType() {
+    public void anOpenedNotificationIsMarkedReadAndRoutedByType() throws Exception {
         startBackend();
         logIn(DOCTOR);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -94,15 +105,15 @@ public class PushMessageReceiverTest {
         ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
         HomePageActivity home = controller.get();
 
-        controller.newIntent(intent);
+        deliver(controller, intent);
         Intent live = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveMeetingActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("YUN_ICU", live.getStringExtra("column_code"));
         waitFor(() -> unread() == 3);
 
-        controller.newIntent(opened("{\"pushId\":2,\"messageType\":\"HYTZ\"}"));
+        deliver(controller, opened("{\"pushId\":2,\"messageType\":\"HYTZ\"}"));
         assertEquals(ConsultationMettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        controller.newIntent(opened("{\"pushId\":1,\"messageType\":\"XTTZ\"}"));
+        deliver(controller, opened("{\"pushId\":1,\"messageType\":\"XTTZ\"}"));
         assertTrue(home.homePageCommunity.isChecked());
         assertFalse(home.communityFragment.isHidden());
         waitFor(() -> unread() == 1);
