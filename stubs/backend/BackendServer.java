@@ -415,9 +415,9 @@ public class BackendServer {
         return false;
     }
 
-    /** A paged list: {count, page_no, rows}, page_no counting from 0. */
+    /** A paged list: {count, page_no, rows}, page_no counting from 0; a request that names no page gets all rows. */
     JsonObject page(List<? extends JsonElement> all, Req r) {
-        int no = r.qi("page_no", 0), size = r.qi("page_size", 10);
+        int no = r.qi("page_no", 0), size = r.q("page_no") == null ? Math.max(all.size(), 1) : r.qi("page_size", 10);
         int from = Math.min(no * size, all.size()), to = Math.min(from + size, all.size());
         return obj("count", all.size(), "page_no", no, "rows", all.subList(from, to));
     }
@@ -442,11 +442,11 @@ public class BackendServer {
         v.addProperty("comment_count", list("comments", c -> id.equals(s(c, "target_id")) && kind.equals(s(c, "target_type"))).size());
         if (kind.equals("VOD") || kind.equals("COURSE")) {
             List<JsonObject> videos = list("videos", c -> id.equals(s(c, "parent_id")) && kind.equals(s(c, "parent_type")));
-            long seconds = 0;
-            for (JsonObject video : videos) seconds += n(video, "duration");
+            long minutes = 0;
+            for (JsonObject video : videos) minutes += n(video, "duration");
             v.addProperty("video_count", videos.size() + (kind.equals("VOD") ? list("mix_items", c -> id.equals(s(c, "parent_id"))).size() : 0));
-            v.addProperty("video_duration", seconds);
-            v.addProperty("video_duration_desc", "共" + (seconds + 59) / 60 + "分钟");
+            v.addProperty("video_duration", minutes);
+            v.addProperty("video_duration_desc", "共" + minutes + "分钟");
         }
         return v;
     }
@@ -489,6 +489,15 @@ public class BackendServer {
         if (changed && what.equals("PRAISE")) o.addProperty("praise_count", n(o, "praise_count") + (on ? 1 : -1));
         if (changed && on && !what.equals("SUBSCRIBE")) dynamic(r.user, kind, id, what);
         return null;
+    }
+
+    /** The rows with browse_count as a string, for the beans that declare it so. */
+    static List<JsonObject> countAsText(List<JsonObject> rows) {
+        for (JsonObject o : rows) {
+            JsonObject v = o.has("content") ? o.getAsJsonObject("content") : o;
+            if (v.has("browse_count")) v.addProperty("browse_count", String.valueOf(n(v, "browse_count")));
+        }
+        return rows;
     }
 
     /** The user's collections or subscriptions, newest first. */
@@ -790,7 +799,7 @@ public class BackendServer {
             return page(rows, r);
         });
         on("GET", "/api/v2/app/common/global-search", false, r -> obj(
-                "live_metting_list", contents("LIVE_METTING", r), "vod_list", contents("VOD", r),
+                "live_metting_list", contents("LIVE_METTING", r), "vod_list", countAsText(contents("VOD", r)),
                 "course_list", contents("COURSE", r), "article_list", contents("ARTICLE", r)));
         on("GET", "/api/v2/app/vods", false, r -> page(contents("VOD", r), r));
         on("GET", A + "/vods/{}", false, r -> {
@@ -915,7 +924,7 @@ public class BackendServer {
         on("GET", A + "/collections", true, r -> page(marked(r.user, "COLLECT", r.q("content_type")), r));
         on("POST", A + "/collections", true, r -> toggle(r, "COLLECT", r.need("content_type"), r.need("content_id").replaceAll("\\.0$", ""), true));
         on("*", A + "/collections/{}/type/{}", true, r -> toggle(r, "COLLECT", r.p.get(1), r.id(0), false));
-        on("GET", A + "/subscriptions", true, r -> page(marked(r.user, "SUBSCRIBE", r.q("content_type")), r));
+        on("GET", A + "/subscriptions", true, r -> page(countAsText(marked(r.user, "SUBSCRIBE", r.q("content_type"))), r));
         on("POST", A + "/subscriptions", true, r -> toggle(r, "SUBSCRIBE", r.need("content_type"), r.need("content_id").replaceAll("\\.0$", ""), true));
         on("*", A + "/subscriptions/{}/type/{}", true, r -> toggle(r, "SUBSCRIBE", r.p.get(1), r.id(0), false));
 

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.lanlano.icu.R;
 import com.lanlano.icu.view.WXSharePopWindow;
 
 import org.junit.Before;
@@ -50,6 +52,13 @@ public class CourseInfoActivityTest {
         assertEquals(View.GONE, activity.courseInfoLikeImg.getVisibility());
 
         activity.courseInfoCategoriesTv.performClick();
+        // the header's total is the sum of the catalogue's minutes
+        int minutes = 0;
+        for (int i = 0; i < activity.videoList.size(); i++) {
+            TextView duration = CourseListTest.row(activity.courseInfoCategoriesRv, i).findViewById(R.id.txt_video_duration);
+            minutes += Integer.parseInt(duration.getText().toString().replace("分钟", ""));
+        }
+        assertEquals("共" + minutes + "分钟", activity.courseInfoCourseTimeTv.getText().toString());
         CourseListTest.row(activity.courseInfoCategoriesRv, 1).performClick();
         assertEquals("5285890800000000108", activity.courseInfoSpv.getModel().videoId.fileId);
 

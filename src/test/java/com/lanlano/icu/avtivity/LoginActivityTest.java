@@ -62,7 +62,8 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginSavesTheSessionThatLaterRequestsSend() {
-        LoginActivity login = AppTestSupport.logIn(DOCTOR);
+        // the seed doctor by e-mail address
+        LoginActivity login = AppTestSupport.logIn("doctor@medapp.test");
         assertTrue(login.isFinishing());
         assertEquals(ICUService.class.getName(), shadowOf(login).getNextStartedService().getComponent().getClassName());
         assertFalse(PrefsHelper.getToken().isEmpty());
