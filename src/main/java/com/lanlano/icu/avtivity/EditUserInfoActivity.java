@@ -173,9 +173,9 @@ public class EditUserInfoActivity extends BaseActivity {
                 try {
                     final String title = data.getStringExtra("title");
                     if (StringUtils.isNotBlank(title)) {
-                        // This compares the title with the stored department, not with the stored
-                        // job title, so picking the current title again still sends a request.
-                        if (title.equals(PrefsHelper.getHospitalOffices())) {
+                        // The title is checked against the stored job title, so picking the
+                        // current title again sends nothing.
+                        if (title.equals(PrefsHelper.getJobTitle())) {
                             return;
                         }
                         showLoading();

@@ -79,9 +79,9 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
     }
 
     /**
-     * Lists of more than three items are copied element by element into this fragment's own lists,
-     * so repeated calls append to the earlier results. Lists of three or fewer replace the field
-     * by reference instead. For example, five VODs then four VODs leaves six entries.
+     * Lists of more than three items have their first three copied into new lists of this
+     * fragment, so each call shows only its own results. Lists of three or fewer replace the field
+     * by reference instead.
      */
     public void setSearchResults(List<HomePageSearchBean.LiveMettingListBean> liveList,
                                  List<HomePageSearchBean.VodListBean> vodList,
@@ -93,6 +93,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
         // vodList, courseList and articleList are dereferenced here before any null check, so null
         // arguments throw. The null checks further down only guard the live list in practice.
         if (vodList.size() > 3) {
+            this.vodList = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 this.vodList.add(vodList.get(i));
             }
@@ -102,6 +103,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
 
 
         if (courseList.size() > 3) {
+            this.courseList = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 this.courseList.add(courseList.get(i));
             }
@@ -111,6 +113,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
 
 
         if (articleList.size() > 3) {
+            this.articleList = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 this.articleList.add(articleList.get(i));
             }

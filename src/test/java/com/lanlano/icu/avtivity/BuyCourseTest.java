@@ -140,6 +140,9 @@ public class BuyCourseTest {
         logIn(NURSE);
         buy(1, false);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ActionDialog);
+        // the dialog says why before its confirm opens the certification
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText()
+                .contains(RuntimeEnvironment.getApplication().getString(R.string.action_dialog_certification)));
         ((ActionDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
         next(MyAuthenticationActivity.class);
 

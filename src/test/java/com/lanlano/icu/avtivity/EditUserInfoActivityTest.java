@@ -116,6 +116,11 @@ public class EditUserInfoActivityTest {
         waitFor(() -> "副主任医师".equals(edit.userTitleTv.getText().toString())
                 && "急诊科".equals(edit.userDepartmentTv.getText().toString())
                 && "北京大学第一医院".equals(edit.userHospitalTv.getText().toString()));
+        // a title that happens to be the department's name is still a new title
+        edit.findViewById(R.id.user_title_rl).performClick();
+        idle();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 2, new Intent().putExtra("title", "急诊科"));
+        waitFor(() -> "急诊科".equals(edit.userTitleTv.getText().toString()));
 
         edit.findViewById(R.id.user_editpwd_rl).performClick();
         idle();
@@ -131,7 +136,7 @@ public class EditUserInfoActivityTest {
         assertEquals("1990-5-20", saved.getBirthday());
         assertEquals("北京大学第一医院", saved.getHospital_name());
         assertEquals("急诊科", saved.getHospital_offices());
-        assertEquals("副主任医师", saved.getJob_title());
+        assertEquals("急诊科", saved.getJob_title());
         user.onResume();
         waitFor(() -> "张明远".equals(user.userUserNameTv.getText().toString())
                 && "北京大学第一医院".equals(user.userHospitalNameTv.getText().toString()));

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.lanlano.icu.AppTestSupport;
 import com.lanlano.icu.R;
+import com.lanlano.icu.bean.HomePageSearchBean;
 import com.lanlano.icu.fragment.SynthesizeFragment;
 
 import org.junit.Before;
@@ -19,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageSearchActivityTest {
@@ -45,6 +50,8 @@ public class HomePageSearchActivityTest {
         assertEquals(View.GONE, all.synthesizeFragmentArticle.getVisibility());
         assertEquals("全国重症医学直播周", all.itemMainfragmentLiveTv.getText().toString());
         row(all.synthesizeFragmentVodRv, "重症超声专题");
+        HomePageSearchBean.VodListBean vod = all.vodList.get(0);
+        assertEquals("1280", vod.getBrowse_count());
         row(all.synthesizeFragmentCourseRv, "重症医学规范化培训").performClick();
         idle();
         Intent course = shadowOf(screen).getNextStartedActivity();
@@ -77,6 +84,12 @@ public class HomePageSearchActivityTest {
         waitFor(() -> screen.articleFragment.rows.size() == 1);
         assertEquals("指南", screen.articleFragment.keyword);
         row(screen.articleFragment.articleFragmentRv, "ARDS 诊治指南解读");
+
+        // a longer answer shows its own first three, whatever the search before showed
+        List<HomePageSearchBean.VodListBean> five = Collections.nCopies(5, vod);
+        all.setSearchResults(null, five, new ArrayList<>(), new ArrayList<>());
+        all.setSearchResults(null, five.subList(0, 4), new ArrayList<>(), new ArrayList<>());
+        assertEquals(3, all.vodList.size());
     }
 
     @Test
