@@ -417,7 +417,7 @@ public class BackendServer {
 
     /** A paged list: {count, page_no, rows}, page_no counting from 0; a request that names no page gets all rows. */
     JsonObject page(List<? extends JsonElement> all, Req r) {
-        int no = r.qi("page_no", 0), size = r.q("page_no") == null ? Math.max(all.size(), 1) : r.qi("page_size", 10);
+        int no = r.qi("page_no", 0), size = r.q("page_no") == null ? all.size() : r.qi("page_size", 10);
         int from = Math.min(no * size, all.size()), to = Math.min(from + size, all.size());
         return obj("count", all.size(), "page_no", no, "rows", all.subList(from, to));
     }
