@@ -50,9 +50,12 @@ public class ArticleAdapter extends BaseRecyclerAdapter<ArticlesBean.RowsBean> {
                 ImageView ivContent1 = holder.getView(R.id.iv_content3);
                 ImageView ivContent2 = holder.getView(R.id.iv_content4);
                 ImageView ivContent3 = holder.getView(R.id.iv_content5);
+                ivContent1.setImageDrawable(null);
+                ivContent2.setImageDrawable(null);
+                ivContent3.setImageDrawable(null);
 
                 // Fills up to three image slots in order. Covers beyond the third are ignored, and
-                // unused slots keep their previous image.
+                // unused slots are left empty.
                 List<String> articleCovers = rowsBean.getCover();
                 if (articleCovers != null && articleCovers.size() > 0) {
                     for (int i = 0; i < articleCovers.size(); i++) {
