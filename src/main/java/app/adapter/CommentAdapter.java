@@ -44,8 +44,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentsBean.RowsBean> {
 
         //二级评论
         List<CommentsBean.RowsBean.ReplyListBean> reply_list = rowsBean.getReply_list();
-        // With no replies, the nested list is left alone, so a recycled holder can still show the
-        // replies of another comment.
+        // With no replies, the nested list is cleared so a recycled holder shows no stale replies.
         if (reply_list != null && reply_list.size() > 0) {
 
             RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.recycler_comment_reply);
@@ -64,6 +63,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentsBean.RowsBean> {
             // Nested scrolling is turned off so the inner list does not take scroll gestures from
             // the outer one.
             mRecyclerView.setNestedScrollingEnabled(false);//避免滑动冲突
+        } else {
+            ((RecyclerView) holder.getView(R.id.recycler_comment_reply)).setAdapter(null);
         }
 
     }
