@@ -465,6 +465,8 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                                 }
                             }
                         });
+                    } else {
+                        iv_cover.setOnClickListener(null);
                     }
                     holder.setText2(R.id.tv_title_live, content.getTitle());
                     ImageLoader.loadImage(content.getCover_url(), iv_cover);
@@ -535,7 +537,9 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                             holder.setText2(R.id.tv_title_vod_single_right, content.getTitle());
                             holder.setText2(R.id.tv_read_vod_single_right, content.getBrowse_count());
                             // The expert is optional in this template, so the name and hospital
-                            // are only set when they are present and non-blank.
+                            // are cleared first and only set when they are present and non-blank.
+                            ((TextView) holder.getView(R.id.tvDoctorName_vod_single_right)).setText("");
+                            ((TextView) holder.getView(R.id.tv_hospital_vod_single_right)).setText("");
                             if (content.getExpert() != null) {
                                 if (StringUtils.isNotBlank(content.getExpert().getName())) {
                                     holder.setText2(R.id.tvDoctorName_vod_single_right, content.getExpert().getName());
