@@ -31,8 +31,8 @@ public class LiveMeetingAdapter2 extends BaseRecyclerAdapter<LiveMeetingBean.Row
     public void bindItem(BaseViewHolder holder, List<LiveMeetingBean.RowsBean> items, int position) {
         LiveMeetingBean.RowsBean item = items.get(position);
         RoundCornerImageView coverImage = (RoundCornerImageView) holder.getView(R.id.recycler_live_cover_image);
-        // The cover only gets a click listener when a target URL exists; a recycled view keeps any
-        // listener set for an earlier row.
+        // The cover only gets a click listener when a target URL exists; otherwise any listener
+        // left on a recycled view is cleared.
         if (StringUtils.isNotBlank(item.getTarget_url())) {
             coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -44,6 +44,8 @@ public class LiveMeetingAdapter2 extends BaseRecyclerAdapter<LiveMeetingBean.Row
                     }
                 }
             });
+        } else {
+            coverImage.setOnClickListener(null);
         }
 
         holder.setText2(R.id.liveMeetingTitleText, item.getTitle());
