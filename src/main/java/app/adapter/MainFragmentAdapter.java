@@ -44,8 +44,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public int emptyItemViewType = -2;
     /**
-     * Set to -1 the first time an unrecognised row inflates the default layout. It is never reset,
-     * so from then on onBindViewHolder skips binding for every row.
+     * Set to -1 the first time an unrecognised row inflates the default layout. It is never reset;
+     * onBindViewHolder skips binding only for rows whose own view type is -1.
      */
     public int emptyLayoutType;
 
@@ -218,7 +218,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         // an empty/unknown layout has been created, nothing to bind
-        if (-1 == emptyLayoutType) {
+        if (-1 == getItemViewType(position)) {
             return;
         }
 
