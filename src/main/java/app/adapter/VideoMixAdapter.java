@@ -44,11 +44,13 @@ public class VideoMixAdapter extends BaseRecyclerAdapter<VideoMIXDirectoryBean.R
         if ("T_BOTTOM_1".equals(item_template_code)) {
 
             holder.setText2(R.id.txt_lecture_name, item.getItem_title());
-            // The expert may be absent; the name and hospital are then left from any earlier bind
-            // of this holder.
+            // The expert may be absent; the name and hospital are then cleared.
             if (item.getExpert() != null) {
                 holder.setText2(R.id.txt_lecture_author, item.getExpert().getName());
                 holder.setText2(R.id.txt_lecture_hospital, item.getExpert().getHospital());
+            } else {
+                holder.setText2(R.id.txt_lecture_author, "");
+                holder.setText2(R.id.txt_lecture_hospital, "");
             }
 
             ImageView imageView = (ImageView) holder.getView(R.id.imageview);
@@ -61,13 +63,19 @@ public class VideoMixAdapter extends BaseRecyclerAdapter<VideoMIXDirectoryBean.R
             if (item.getExpert() != null) {
                 holder.setText2(R.id.line3_expert_name, item.getExpert().getName());
                 holder.setText2(R.id.line3_hospital, item.getExpert().getHospital());
+            } else {
+                holder.setText2(R.id.line3_expert_name, "");
+                holder.setText2(R.id.line3_hospital, "");
             }
 
             ImageView imageView1 = (ImageView) holder.getView(R.id.line3_imageview1);
             ImageView imageView2 = (ImageView) holder.getView(R.id.line3_imageview2);
             ImageView imageView3 = (ImageView) holder.getView(R.id.line3_imageview3);
-            // At most three covers are shown; any past index 2 are skipped, and missing ones leave
-            // the earlier images in place.
+            imageView1.setImageDrawable(null);
+            imageView2.setImageDrawable(null);
+            imageView3.setImageDrawable(null);
+            // At most three covers are shown; any past index 2 are skipped, and missing ones are
+            // left empty.
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0)
@@ -84,6 +92,9 @@ public class VideoMixAdapter extends BaseRecyclerAdapter<VideoMIXDirectoryBean.R
             if (item.getExpert() != null) {
                 holder.setText2(R.id.line2_expert_name, item.getExpert().getName());
                 holder.setText2(R.id.line2_hospital, item.getExpert().getHospital());
+            } else {
+                holder.setText2(R.id.line2_expert_name, "");
+                holder.setText2(R.id.line2_hospital, "");
             }
 
             ImageView imageView_line2 = (ImageView) holder.getView(R.id.line2_imageview_video);
