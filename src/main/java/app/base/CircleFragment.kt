@@ -374,9 +374,9 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
             override fun onGetResult(status: BaseResponseStatus, bean: ObjectBean?) {
                 if (status.isSuccess() && bean != null) {
                     if (bean.unReadCount > 0) {
-                        requireView().findViewById<View>(R.id.circle_msg_img_tag).visibility = View.VISIBLE
+                        view?.findViewById<View>(R.id.circle_msg_img_tag)?.visibility = View.VISIBLE
                     } else {
-                        requireView().findViewById<View>(R.id.circle_msg_img_tag).visibility = View.GONE
+                        view?.findViewById<View>(R.id.circle_msg_img_tag)?.visibility = View.GONE
                     }
                 }
             }
@@ -390,6 +390,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
         params["page_size"] = pageSize
         HttpRequest.postList(params, object : HttpSimpleCallback<PostListBean>() {
             override fun onGetResult(status: BaseResponseStatus, bean: PostListBean?) {
+                if (view == null) return
                 requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.circle_msg_smartrefreshlayout).finishLoadMore()
                 if (status.isSuccess() && bean != null) {
@@ -398,9 +399,7 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
                     }
                     val list = bean.rows
                     if (list?.size!! > 0) {
-                        if (list.size == pageSize) {
-                            pageNo = pageNo + 1
-                        }
+                        pageNo = pageNo + 1
                         postList.addAll(list)
                         postAdapter.setData(postList)
                     }
