@@ -67,8 +67,9 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
         if (StringUtils.isNotBlank(msgType)) param["type"] = msgType
         HttpRequest.getMessageList(param, object : HttpSimpleCallback<MessageCentreBean>() {
             public override fun onGetResult(status: BaseResponseStatus, bean: MessageCentreBean?) {
-                // Both spinners are stopped on every response, since this callback serves refresh
-                // and load more alike.
+                if (this@MessageFragment.view == null) return
+                // Both spinners are stopped on every response while the view exists, since this
+                // callback serves refresh and load more alike.
                 fragment_msg_smartrefreshlayout.finishRefresh()
                 fragment_msg_smartrefreshlayout.finishLoadMore()
                 if (status.isSuccess) {
@@ -79,9 +80,9 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
                     }
                     val mRows = bean?.rows
                     if (mRows != null && mRows.size > 0) {
-                        // The page number advances only on a full page; a short page is requested
-                        // again on the next load more, which can re-add rows already shown.
-                        if (mRows.size == pageSize) pageNo++
+                        // The page number advances on every non-empty page, so the next load more
+                        // requests the following page.
+                        pageNo++
                         rows.addAll(mRows)
                     } else  if (rows.size > 0) {
                         // string resource shown when no further rows arrive

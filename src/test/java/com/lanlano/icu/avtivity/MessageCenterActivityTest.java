@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.MessageFragment;
 
@@ -73,5 +74,20 @@ public class MessageCenterActivityTest {
         assertEquals(2, shadowOf(center).getResultIntent().getIntExtra("selectPage", -1));
         center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         assertTrue(tab(0, 4).getRows().get(1).isIs_have_read());
+    }
+
+    /** A list's answer that arrives after the user left the screen is dropped. */
+    @Test
+    public void anAnswerAfterTheScreenIsLeftIsDropped() throws InterruptedException {
+        startBackend();
+        logIn(DOCTOR);
+        ActivityController<MessageCenterActivity> controller = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        center = controller.get();
+        MessageFragment all = tab(0, 4);
+        all.initData();
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, all.getRows().size());
     }
 }
