@@ -15,13 +15,15 @@ import kotlinx.android.synthetic.main.fragment_watch_image_layout.*
  */
 class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
 
+    private var imageTarget: SimpleTarget<Bitmap>? = null
+
     override fun initData() {
     }
 
     override fun initView() {
         // The application context ties the load to the process, not to this fragment, so the
-        // result can arrive after the view is gone.
-        Glide.with(ICUApplication.appContext)
+        // load is cleared when the view is destroyed.
+        imageTarget = Glide.with(ICUApplication.appContext)
                 .asBitmap()
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -39,6 +41,8 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
     override fun getLayoutId() = 2131493003
 
     override fun onDestroyView() {
+        imageTarget?.let { Glide.with(ICUApplication.appContext).clear(it) }
+        imageTarget = null
         super.onDestroyView()
     }
 }

@@ -42,7 +42,6 @@ public class WatchImageActivityTest {
         IndicatorAdapter indicator = (IndicatorAdapter) ((RecyclerView) activity.findViewById(R.id.watch_imageview_type_rv)).getAdapter();
         assertEquals(Arrays.asList(false, true, false), indicator.data);
 
-        // a page swiped away before its picture arrives crashes the viewer, as on a device
         waitFor(() -> pictures(pager) == 3);
 
         pager.setCurrentItem(2);
