@@ -118,6 +118,7 @@ class SelectHospitalDialog(context: Context) : BottomSheetDialog(context), View.
         // dataList must be replaced along with the adapter data, because the manual-entry check
         // compares tap positions against its size.
         this.dataList = items
+        selectedPosition = -1
         adapter.setData(items)
         // Only the trailing manual-entry item means there are no results
         if (items.size > 1) {

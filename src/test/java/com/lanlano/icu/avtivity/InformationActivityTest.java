@@ -95,6 +95,17 @@ public class InformationActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.information_doctor_llt).getVisibility());
         type(screen, R.id.information_name_tv, "王医生");
 
+        // a new search forgets the row tapped before it
+        waitFor(() -> !screen.getRecommendedHospitals().isEmpty());
+        tap(R.id.information_hospital_llt);
+        Dialog first = ShadowDialog.getLatestDialog();
+        row(first, R.id.select_hospital_dialog_rv, 1);
+        ((EditText) first.findViewById(R.id.select_hospital_dialog_et)).setText("无此医院");
+        AppTestSupport.click(first.findViewById(R.id.select_hospital_dialog_img));
+        waitFor(() -> screen.getHospitalList().size() == 1);
+        AppTestSupport.click(first.findViewById(R.id.select_hospital_commit));
+        assertEquals("请选择医院", ShadowToast.getTextOfLatestToast());
+
         tap(R.id.information_hospital_llt);
         Dialog hospitals = ShadowDialog.getLatestDialog();
         ((EditText) hospitals.findViewById(R.id.select_hospital_dialog_et)).setText("协和");
