@@ -76,6 +76,8 @@ public abstract class ApiCallback implements Callback {
             }
             //获取cookie
             final HttpResultBean result = (HttpResultBean) GsonUtil.parseJson(resultStr, HttpResultBean.class);
+            if (result == null)
+                throw new IOException("unparsable body");
             // The Set-Cookie value is passed to the caller through the result.
             String cookie = headers.get("Set-Cookie");
             if (StringUtils.isNotBlank(cookie))
@@ -97,6 +99,16 @@ public abstract class ApiCallback implements Callback {
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    HttpResultBean result = new HttpResultBean();
+                    result.setCode(-1);
+                    result.setStatus_code(-1);
+                    result.setMessage("请求失败！");
+                    onResult(-1, result);
+                }
+            });
         }
     }
 

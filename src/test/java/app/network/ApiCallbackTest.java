@@ -62,6 +62,8 @@ public class ApiCallbackTest {
         assertEquals(404, (int) codes.get(0));
         assertEquals("请求失败！", results.get(0).getMessage());
         assertEquals(-1, (int) codes.get(1));
+        deliver(200, "<html>busy</html>");
+        assertEquals(-1, (int) codes.get(2));
     }
 
     @Test
