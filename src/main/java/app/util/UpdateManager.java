@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -126,6 +127,7 @@ public class UpdateManager {
                 } while (!cancelled);
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(3);
             } finally {
                 try {
                     if (fos != null) {
@@ -154,6 +156,12 @@ public class UpdateManager {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    break;
+                case 3: // 下载失败
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                     break;
             }
         }

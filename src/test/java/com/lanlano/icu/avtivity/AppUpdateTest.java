@@ -21,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import app.dialog.TipDialog;
+import app.util.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -57,5 +59,15 @@ public class AppUpdateTest {
         assertEquals("100", ((TextView) progress.findViewById(R.id.installProgress)).getText().toString());
         assertFalse(new File(home.getFilesDir(), "icu.apk").exists());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsProgressAndSaysSo() {
+        startBackend();
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        new UpdateManager(home, "http://api.medapp.example/missing/icu.apk").showDialog();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 }
