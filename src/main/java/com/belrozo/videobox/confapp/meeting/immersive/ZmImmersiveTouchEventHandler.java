@@ -110,6 +110,9 @@ public class ZmImmersiveTouchEventHandler implements View.OnTouchListener {
             mLastDragX = curMoveX;
             mLastDragY = curMoveY;
         } else if (mTouchMode == TouchMode.ZOOM) {
+            if (event.getPointerCount() < 2) {
+                return;
+            }
             float x1 = event.getX(0);
             float y1 = event.getY(0);
             float x2 = event.getX(1);
