@@ -186,6 +186,7 @@ public class MiniMeetingWindow {
             fromOverlayPermission = false;
             return;
         }
+        handler.removeCallbacksAndMessages(null);
         MobileRTCVideoViewManager videoViewMgr = videoView.getVideoViewMgr();
         if (videoViewMgr != null) {
             videoViewMgr.removeAllVideoUnits();
@@ -340,6 +341,7 @@ public class MiniMeetingWindow {
         SdkConfUIBridge.getInstance().addListener(confUIListener);
         // Clears old units first so switching between share and camera never leaves two units in
         // the view.
+        handler.removeCallbacksAndMessages(null);
         videoViewMgr.removeAllVideoUnits();
 
         long shareUserId = getActiveShareUserId();
@@ -348,8 +350,8 @@ public class MiniMeetingWindow {
         if (shareUserId > 0 && (isSharing() || isShareStarted())) {
             // With addDelay, as on first minimize, the share unit is added 500 ms later on the
             // main looper; refreshes from callbacks post it with no delay. The posted task
-            // captures this call's manager and user id, so it still runs after the window is
-            // removed.
+            // captures this call's manager and user id; a later refresh or removeWindow cancels
+            // it.
             int delay = addDelay ? 500 : 0;
             handler.postDelayed(new Runnable() {
                 @Override
@@ -448,6 +450,9 @@ public class MiniMeetingWindow {
     public final void setViewSize(CustomizedMiniMeetingViewSize size) {
         viewSize = size;
         Context context = VideoBoxApplication.getNonNullInstance();
+        if (width == 0) {
+            updateLayoutSize(context, true);
+        }
         if (size == null) {
             if (context != null) {
                 posX = context.getResources().getDisplayMetrics().widthPixels - width - ZmUIUtils.dip2px(context, DEFAULT_RIGHT_MARGIN);
