@@ -25,7 +25,7 @@ public class SdkVideoRenderer extends VideoRenderer {
 
     public RenderSurface surface;
     public int width = 0, height = 0;
-    public boolean stopPending = false;
+    public volatile boolean stopPending = false;
 
     public SdkVideoRenderer(RenderSurface surface, int index) {
         super(surface, index);
@@ -46,14 +46,14 @@ public class SdkVideoRenderer extends VideoRenderer {
         if (isRunning() && !stopPending) {
             ZMLog.i(TAG, "need stop after run group index =" + groupIndex);
             stopRenderer();
+            // Each pending stop adds one to the bridge's GL task count; resumeAfterStop removes
+            // it, keeping the count balanced.
+            SdkConfUIBridge.incrementGLRunTaskCount();
+            stopPending = true;
             if (surface != null) {
                 // Asks for one more render so a GL callback runs and can settle the pending stop.
                 surface.requestRender();
             }
-            stopPending = true;
-            // Each pending stop adds one to the bridge's GL task count; resumeAfterStop removes
-            // it, keeping the count balanced.
-            SdkConfUIBridge.incrementGLRunTaskCount();
         }
     }
 
