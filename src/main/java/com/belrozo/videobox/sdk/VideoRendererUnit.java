@@ -965,7 +965,11 @@ public class VideoRendererUnit implements SdkVideoUnitTypes {
         if (borderWidth <= 0) {
             borderWidth = 1;
         }
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), borderWidth, Bitmap.Config.ARGB_8888);
+        int width = getWidth();
+        if (width <= 0) {
+            width = 1;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, borderWidth, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         int resId = R.color.zm_video_border_normal;
         if (borderState == STATE_ON) {
@@ -984,7 +988,7 @@ public class VideoRendererUnit implements SdkVideoUnitTypes {
         }
         int height = getHeight();
         // Height is forced to at least 1 because createBitmap rejects zero dimensions. Note that
-        // createHorizontalBorderBitmap has no such guard for width.
+        // createHorizontalBorderBitmap guards width the same way.
         if (height <= 0) {
             height = 1;
         }
