@@ -47,13 +47,16 @@ public class GlideImageUtil {
     }
 
     /**
-     * Replaces the process-wide default Authenticator; credentials are read on every challenge, so
-     * changes in ProxyCredentials apply without reinstalling.
+     * Replaces the process-wide default Authenticator; credentials are read on every proxy
+     * challenge, so changes in ProxyCredentials apply without reinstalling.
      */
     public static void installDefaultAuthenticator() {
         Authenticator.setDefault(new Authenticator() {
             @Override
             public final PasswordAuthentication getPasswordAuthentication() {
+                if (getRequestorType() != Authenticator.RequestorType.PROXY) {
+                    return null;
+                }
                 String[] userNameAndPwd = ProxyCredentials.getUserNameAndPassword();
                 // Returning null declines the challenge, so the request goes on without
                 // credentials instead of failing here.
@@ -81,6 +84,9 @@ public class GlideImageUtil {
         Authenticator.setDefault(new Authenticator() {
             @Override
             public final PasswordAuthentication getPasswordAuthentication() {
+                if (getRequestorType() != Authenticator.RequestorType.PROXY) {
+                    return null;
+                }
                 String[] userNameAndPwd = ProxyCredentials.getUserNameAndPassword();
                 if (userNameAndPwd == null) {
                     return null;
@@ -138,10 +144,9 @@ public class GlideImageUtil {
         }
         requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestManager requestManager = getRequestManager(context);
-        // The options are applied to the request manager obtained from the context, so they also
-        // affect later requests made through that same manager.
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<Bitmap> builder =  requestManager.asBitmap();
+        // The options are applied to this request only, so they do not affect later requests
+        // made through that same manager.
+        RequestBuilder<Bitmap> builder =  requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
         builder.load(obj);
         builder.into(imageView);
@@ -210,8 +215,7 @@ public class GlideImageUtil {
             requestOptions.signature(new ObjectKey(avatar));
         }
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
         builder.load(obj);
         builder.into(imageView);
@@ -237,8 +241,7 @@ public class GlideImageUtil {
             requestOptions.signature(new ObjectKey(avatar));
         }
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<Bitmap> builder = requestManager.asBitmap();
+        RequestBuilder<Bitmap> builder = requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
         builder.load(obj);
         builder.into(imageView);
@@ -275,8 +278,7 @@ public class GlideImageUtil {
         }
         requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<Drawable> builder = requestManager.load(uri);
+        RequestBuilder<Drawable> builder = requestManager.load(uri).apply(requestOptions);
         builder.listener(requestListener);
         builder.into(target);
     }
@@ -294,8 +296,7 @@ public class GlideImageUtil {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.dontTransform().diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<GifDrawable> builder = requestManager.asGif();
+        RequestBuilder<GifDrawable> builder = requestManager.asGif().apply(requestOptions);
         builder.load(uri);
         builder.listener(requestListener);
         builder.into(target);
@@ -334,8 +335,7 @@ public class GlideImageUtil {
         }
         requestOptions.dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<Drawable> builder = requestManager.load(uri);
+        RequestBuilder<Drawable> builder = requestManager.load(uri).apply(requestOptions);
         builder.listener(requestListener);
         builder.into(target);
     }
@@ -355,8 +355,7 @@ public class GlideImageUtil {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.dontTransform().diskCacheStrategy(DiskCacheStrategy.DATA);
         RequestManager requestManager = getRequestManager(context);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        RequestBuilder<GifDrawable> builder = requestManager.asGif();
+        RequestBuilder<GifDrawable> builder = requestManager.asGif().apply(requestOptions);
         builder.load(uri);
         builder.listener(requestListener);
         builder.into(target);
