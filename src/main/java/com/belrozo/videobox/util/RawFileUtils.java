@@ -43,16 +43,19 @@ public final class RawFileUtils {
         }
         try (InputStream inputStream = context.getResources().openRawResource(rawId)) {
             try (FileOutputStream fos = new FileOutputStream(targetFile)) {
-                // The buffer is sized from available() and filled by one read, so the file gets
-                // only what that single read returns.
-                byte[] buffer = new byte[inputStream.available()];
-                int readLen = inputStream.read(buffer);
-                // An empty read returns false, but the output stream has already created or
+                // The stream is read in a loop until its end, so the file gets the whole resource.
+                byte[] buffer = new byte[8192];
+                int readLen;
+                long totalLen = 0;
+                while ((readLen = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, readLen);
+                    totalLen += readLen;
+                }
+                // An empty resource returns false, but the output stream has already created or
                 // truncated the target file, leaving a zero-length file behind.
-                if (readLen <= 0) {
+                if (totalLen <= 0) {
                     return false;
                 }
-                fos.write(buffer, 0, readLen);
                 ZMLog.i(TAG, "copyFromRawTo, release %s success", target);
             }
             return true;
