@@ -48,9 +48,9 @@ public final class TextDrawable extends Drawable {
         paint.setAlpha(alpha);
         paint.setAntiAlias(true);
 
-        // Rounds the measured width to the nearest pixel so the layout does not wrap. For example,
-        // 40.4 becomes 40 and 40.6 becomes 41.
-        int width = (int) (StaticLayout.getDesiredWidth(this.text, paint) + 0.5f);
+        // Rounds the measured width up to the next whole pixel so the layout does not wrap. For
+        // example, 40.4 becomes 41 and 40.6 becomes 41.
+        int width = (int) Math.ceil(StaticLayout.getDesiredWidth(this.text, paint));
         layout = new StaticLayout(this.text, paint, width,
                 Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
     }
