@@ -648,10 +648,12 @@ public final class CommentMessageAdapter extends RecyclerView.Adapter<RecyclerVi
             messageView = MMMessageItem.createCommentView(context, viewType - viewTypeOffset);
         } else {
             messageView = MMMessageItem.createMessageView(context, viewType);
-            messageView.initView();
+            if (messageView != null) {
+                messageView.initView();
+            }
         }
         // Type 53 is the bottom row, which sends clicks to onClickBottomItem.
-        if (viewType == 53) {
+        if (viewType == 53 && messageView != null) {
             messageView.setOnClickListener(bottomClickListener);
         }
 
