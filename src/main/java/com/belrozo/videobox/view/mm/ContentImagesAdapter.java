@@ -244,6 +244,7 @@ public final class ContentImagesAdapter extends BaseRecyclerViewAdapter implemen
     // rebuild the list items, grouped by month
     private void rebuildItems() {
         if (ZmCollectionsUtils.isListEmpty(files)) {
+            items.clear();
             return;
         }
         items.clear();
@@ -473,9 +474,10 @@ public final class ContentImagesAdapter extends BaseRecyclerViewAdapter implemen
 
     @Override
     public void onChanged() {
-        // With no files this returns before clearing, so items keep their previous contents;
-        // clearAll is what empties both lists.
+        // With no files the items are cleared and nothing else is built; clearAll is what empties
+        // both lists.
         if (ZmCollectionsUtils.isListEmpty(files)) {
+            items.clear();
             return;
         }
         items.clear();
