@@ -279,9 +279,9 @@ public class MMChatBuddiesAdapter extends BaseAdapter {
 		}
 		int last = count;
 		if (addEnabled) {
-			// Two slots with add enabled means one buddy plus add, so the last slot is add and
-			// there is no remove slot.
-			if(count==2)
+			// Two slots with add enabled and a buddy present mean one buddy plus add, so the last
+			// slot is add and there is no remove slot.
+			if(count==2 && !buddyItems.isEmpty())
 			{
 			    last--;
 			    if(position==last)
