@@ -1177,6 +1177,7 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Duplicates by id are handled first: with sort type 1 the existing entry is replaced in
         // place and keeps its position, otherwise it is removed and reinserted at its time
         // position.
+        boolean bReplaced = false;
         for (int i = 0; i < messageItems.size(); i++) {
             if (TextUtils.equals(messageItems.get(i).messageId, newItem.messageId)) {
                 if (threadSortType == 1) {
@@ -1184,6 +1185,7 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 } else {
                     messageItems.remove(i);
+                    bReplaced = true;
                     break;
                 }
             }
@@ -1206,8 +1208,8 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         // A message older than everything is put at the head, except while history is loading; in
-        // that case it is not inserted here at all.
-        if (!bInserted && !loadingHistory) {
+        // that case it is only put there when it replaces an entry removed above.
+        if (!bInserted && (!loadingHistory || bReplaced)) {
             messageItems.add(0, newItem);
         }
     }
