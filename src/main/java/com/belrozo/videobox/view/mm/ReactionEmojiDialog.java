@@ -117,8 +117,8 @@ public final class ReactionEmojiDialog extends Dialog implements DialogInterface
         emojiSampleView.setOnReactionEmojiSampleListener(this);
         // Both views stay hidden until the first global layout. Their measured heights are needed
         // before they can be placed without a visible jump.
-        emojiPanelLayout.setVisibility(View.GONE);
-        messageViewContainer.setVisibility(View.GONE);
+        emojiPanelLayout.setVisibility(View.INVISIBLE);
+        messageViewContainer.setVisibility(View.INVISIBLE);
         emojiPanelLayout.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
