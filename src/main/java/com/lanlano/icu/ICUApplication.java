@@ -75,8 +75,7 @@ public class ICUApplication extends Application {
         } else {
             locale = Locale.getDefault();
         }
-        // If there is no locale, the method returns early, so language keeps "zh-CN" and the final
-        // initialization call below is skipped.
+        // If there is no locale, the method returns early, so language keeps "zh-CN".
         if (locale == null) {
             return;
         }
@@ -88,6 +87,11 @@ public class ICUApplication extends Application {
         } else {
             language = "en-US";
         }
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         MultiDex.install(this);
     }
 }
