@@ -21,9 +21,9 @@ public final class R$id {
 
     public static final int ImageEditIcon = 0x7f09000a;
 
-    public static final int InformationCancel;
+    public static final int InformationCancel = 0x7f09000b;
 
-    public static final int InformationCommit;
+    public static final int InformationCommit = 0x7f09000c;
 
     /**
      * Entries are ordered by their index, not by name. These upper-case names start at index 0 and
@@ -341,13 +341,13 @@ public final class R$id {
 
     public static final int appsListView = 0x7f090098;
 
-    public static final int apptitle_left_llt;
+    public static final int apptitle_left_llt = 0x7f090099;
 
     public static final int apptitle_right_img = 0x7f09009a;
 
     public static final int apptitle_right_tv = 0x7f09009b;
 
-    public static final int apptitle_title_tv;
+    public static final int apptitle_title_tv = 0x7f09009c;
 
     public static final int arrow = 0x7f09009d;
 
@@ -448,17 +448,17 @@ public final class R$id {
 
     public static final int bigVideoView = 0x7f0900cb;
 
-    public static final int bind_phone_agreement_tv;
+    public static final int bind_phone_agreement_tv = 0x7f0900cc;
 
-    public static final int bind_phone_bt;
+    public static final int bind_phone_bt = 0x7f0900cd;
 
-    public static final int bind_phone_check_box;
+    public static final int bind_phone_check_box = 0x7f0900ce;
 
-    public static final int bind_phone_et;
+    public static final int bind_phone_et = 0x7f0900cf;
 
-    public static final int bind_phone_getver_tv;
+    public static final int bind_phone_getver_tv = 0x7f0900d0;
 
-    public static final int bind_phone_ver_et;
+    public static final int bind_phone_ver_et = 0x7f0900d1;
 
     public static final int blank = 0x7f0900d2;
 
