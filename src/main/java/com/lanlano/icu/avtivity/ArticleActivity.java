@@ -218,8 +218,8 @@ public class ArticleActivity extends BaseActivity {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from API 21, so older devices keep the WebView default.
-        if (Build.VERSION.SDK_INT >= 21) { // 允许加载混合内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= 21) { // 仅允许加载被动混合内容（如图片），不加载混合脚本
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         articleActivityWb.setWebViewClient(new WebViewClient() {
