@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             statusBarView.setBackgroundColor(getResources().getColor(R.color.color_transparent));
 //            设置根布局的参数
             View rootView = contentView.getChildAt(0);
-            rootView.setFitsSystemWindows(true);
+            if (rootView != null) rootView.setFitsSystemWindows(true);
             contentView.addView(statusBarView, 0, layoutParams);
         }
         // Order matters: the layout is set and views bound before initView and loadData, which
