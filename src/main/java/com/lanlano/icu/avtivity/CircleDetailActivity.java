@@ -64,7 +64,7 @@ public class CircleDetailActivity extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from Lollipop on, so older versions skip this call.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-           settings. setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+           settings. setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         circleDetailWebview.loadUrl(url);
         circleDetailWebview.setWebViewClient(new WebViewClient(){
