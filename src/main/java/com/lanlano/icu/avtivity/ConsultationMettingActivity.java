@@ -91,6 +91,7 @@ public class ConsultationMettingActivity extends BaseActivity implements BaseRec
                 if (meetings != null) {
                     meetings.clear();
                 }
+                adapter.notifyDataSetChanged();
                 loadMeetings();
             }
         });
