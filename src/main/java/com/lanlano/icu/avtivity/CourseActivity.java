@@ -55,7 +55,7 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
     public String title = "";
     public String columnCode = "";
     /**
-     * Set only by the search icon; any change to the text field resets it to empty.
+     * Set by a search from the icon or the keyboard; any change to the text field resets it to empty.
      */
     public String keyword = "";
     public List<CourseBean.RowsBean> courseList = new ArrayList<>();//课程列表
@@ -145,7 +145,9 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A search from the keyboard restarts search paging at page 0.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    keyword = courseActivityEt.getText().toString();
                     searchPageNo = 0;
+                    searchResults.clear();
                     searchCourses();
                     return true;
                 }
@@ -169,6 +171,7 @@ public class CourseActivity extends BaseActivity implements BaseRecyclerAdapter.
                 }
                 this.showLoading();
                 searchPageNo = 0;
+                searchResults.clear();
                 searchCourses();
                 break;
         }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,15 @@ public class CourseListTest {
         waitFor(() -> activity.adapter.getItemCount() == 1 && activity.courseActivityRv.findViewById(R.id.tv_course_name2) != null);
         assertEquals("陈静护理专场", ((TextView) activity.courseActivityRv.findViewById(R.id.tv_course_name2)).getText().toString());
         assertEquals(2L, opened(activity, activity.courseActivityRv, 0).getLongExtra("courseId", -1));
+
+        // the keyboard's search sends the typed words, and searching again replaces the results
+        activity.courseActivityEt.setText("血气");
+        activity.courseActivityEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> activity.searchPageNo == 1);
+        activity.courseActivityEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> activity.searchPageNo == 1);
+        assertEquals(1, activity.searchResults.size());
+        assertEquals(3L, activity.searchResults.get(0).getId());
     }
 
     @Test
@@ -93,5 +103,6 @@ public class CourseListTest {
         waitFor(() -> search.courseList.size() == 1 && search.courseList.get(0).getId() == 2);
         search.homepageSearchCourseData.performClick();
         waitFor(() -> search.courseFragment.rows.size() == 1 && search.courseFragment.rows.get(0).getId() == 2);
+
     }
 }
