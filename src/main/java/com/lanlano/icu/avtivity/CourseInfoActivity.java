@@ -172,7 +172,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         e.printStackTrace();
                     }
                 } else {
-                    // Business code -2 offers a dialog leading to authentication; -3 builds a
+                    // Business code -2 offers a dialog leading to authentication; -3 shows a
                     // message dialog; any other code shows the server's message.
                     if (resultBean.getCode() == -2) {
                         ActionDialog mAlterDialog = new ActionDialog(CourseInfoActivity.this);
@@ -626,9 +626,9 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         int newheight;
         ViewGroup.LayoutParams layoutParams = courseInfoVideoFl.getLayoutParams();
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // In landscape the frame height is set to the full width reported by the display,
-            // which in landscape is the long side.
-            newheight = width;
+            // In landscape the frame height is set to the full height reported by the display,
+            // so the frame fits the screen.
+            newheight = height;
             layoutParams.height = newheight;
         } else {
             // Back in portrait the 16:9 height is restored, matching what initViews sets.
@@ -651,10 +651,10 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // In play mode 2 the back key asks the player for mode 2 and is consumed instead of
-            // closing the screen.
+            // In play mode 2 the back key asks the player for window mode 1 and is consumed
+            // instead of closing the screen.
             if (courseInfoSpv != null && 2 == courseInfoSpv.getPlayMode()) {
-                courseInfoSpv.requestPlayMode(2);
+                courseInfoSpv.requestPlayMode(1);
                 return true;
             }
         }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +72,11 @@ public class CourseInfoActivityTest {
         assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(1, reply.getIntExtra("commentType", -1));
         assertEquals("3", reply.getStringExtra("commentId"));
+
+        // Back in full screen returns to the window player and keeps the screen
+        activity.courseInfoSpv.requestPlayMode(2);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, activity.courseInfoSpv.getPlayMode());
     }
 
     @Test
