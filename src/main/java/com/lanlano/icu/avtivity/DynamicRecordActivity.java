@@ -105,6 +105,7 @@ public class DynamicRecordActivity extends BaseActivity {
                     // list.
                     if (pageNo==0){
                         rows.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     if (recordBean!=null){
 
