@@ -56,13 +56,13 @@ public class ExamWebViewActivity extends BaseActivity {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setDomStorageEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
-        // LOAD_NO_CACHE makes each load fetch from the network, and MIXED_CONTENT_ALWAYS_ALLOW
-        // lets an https page load http resources. setMixedContentMode exists only from Lollipop
-        // on.
+        // LOAD_NO_CACHE makes each load fetch from the network, and MIXED_CONTENT_COMPATIBILITY_MODE
+        // lets an https page load http images and media but not http scripts. setMixedContentMode
+        // exists only from Lollipop on.
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
