@@ -341,7 +341,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.information_job_llt -> {
                 pickerMode = jobTitleMode
-                // The fetched job titles are reused on later taps without another request.
+                // The fetched job titles are reused on later taps until an identity is picked again.
                 if (jobTitleList.size == 0) {
                     loadJobTitles()
                 } else {
@@ -382,6 +382,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                     // The index is valid only because the wheel's adapter was built from
                     // identityList when the identity picker was opened.
                     selectedIdentity = identityList[findViewById<WheelView>(R.id.wheelViewInformation).currentItem]
+                    jobTitleList = ArrayList()
                     findViewById<TextView>(R.id.information_identity_tv)?.text = selectedIdentity?.getName()
 
                     // 信息填写

@@ -182,6 +182,17 @@ public class InformationActivityTest {
     public void theIdentityDecidesWhichFieldsAreRequiredAndSent() {
         tap(R.id.login_login_bt);
         assertEquals("请选择身份", ShadowToast.getTextOfLatestToast());
+        // the job titles are those of the identity picked last
+        tap(R.id.information_identity_llt);
+        wheel(0);
+        tap(R.id.information_job_llt);
+        wheel(0);
+        tap(R.id.information_identity_llt);
+        wheel(1);
+        tap(R.id.information_job_llt);
+        wheel(0);
+        assertEquals("主任护师", text(R.id.information_job_tv));
+
         tap(R.id.information_identity_llt);
         wheel(5);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.information_other_llt).getVisibility());
