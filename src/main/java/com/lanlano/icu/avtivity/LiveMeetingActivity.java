@@ -99,6 +99,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
                 pageNo = 0;
                 if (rows != null) {
                     rows.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadPage();
             }
