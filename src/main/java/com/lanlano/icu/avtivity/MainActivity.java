@@ -40,9 +40,12 @@ public class MainActivity extends BaseActivity {
       int statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
       ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
       statusBarView.setBackgroundColor(getResources().getColor(R.color.transparent));
-      // Throws if the content view has no child yet, as it may not while the layout id is still
-      // being returned.
-      contentView.getChildAt(0).setFitsSystemWindows(true); // 给contentView的第一个子view设置fitsSystemWindows
+      // The content view may have no child yet while the layout id is still being returned, so
+      // the first child is only styled when present.
+      View firstChild = contentView.getChildAt(0);
+      if (firstChild != null) {
+        firstChild.setFitsSystemWindows(true); // 给contentView的第一个子view设置fitsSystemWindows
+      }
       contentView.addView(statusBarView, 0, layoutParams);
     }
     CommonUtils.setStatusBarMode(this,true);
