@@ -242,6 +242,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                         break;
 
                 }
+                getRecordAdapter.setData(getRecordList);
             }
         });
     }
@@ -313,6 +314,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                         break;
 
                 }
+                useRecordAdapter.setData(useRecordList);
             }
         });
     }
