@@ -401,12 +401,12 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         SuperPlayerView superPlayerView;
-        // Key 4 is BACK. In play mode 2, BACK asks for mode 2 again and consumes the event instead
+        // Key 4 is BACK. In play mode 2, BACK asks for window mode 1 and consumes the event instead
         // of closing the activity. In any other mode, BACK falls through to the default handling.
         if (keyCode != 4 || (superPlayerView = this.playBackVideoSpv) == null || 2 != superPlayerView.getPlayMode()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        this.playBackVideoSpv.requestPlayMode(2);
+        this.playBackVideoSpv.requestPlayMode(1);
         return true;
     }
 

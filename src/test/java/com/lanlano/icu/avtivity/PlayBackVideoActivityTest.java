@@ -6,10 +6,12 @@ import static com.lanlano.icu.AppTestSupport.logIn;
 import static com.lanlano.icu.AppTestSupport.startBackend;
 import static com.lanlano.icu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanlano.icu.R;
@@ -79,6 +81,11 @@ public class PlayBackVideoActivityTest {
         click(replay.findViewById(R.id.play_back_video_bottom_click_ll));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, replay.playBackVideoExpertIntroduceLlt.getVisibility());
+
+        // Back in full screen returns to the window player and keeps the screen
+        replay.playBackVideoSpv.requestPlayMode(2);
+        assertTrue(replay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, replay.playBackVideoSpv.getPlayMode());
 
         click(replay.playBackVideoBackLlt);
         assertEquals(true, replay.isFinishing());
