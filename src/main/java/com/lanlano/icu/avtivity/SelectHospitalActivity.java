@@ -311,6 +311,7 @@ public class SelectHospitalActivity extends BaseActivity implements BaseRecycler
                             adapter.setData(cities);
                             apptitleTitleTv.setText(R.string.city);
                         } else {
+                            level = 1;
                             showToast(R.string.request_failed);
                         }
                         hideLoading();
@@ -346,6 +347,7 @@ public class SelectHospitalActivity extends BaseActivity implements BaseRecycler
                             // The search bar appears only once a hospital list has loaded.
                             selectHospitalSearchLlt.setVisibility(View.VISIBLE);
                         } else {
+                            level = 2;
                             showToast(R.string.request_failed);
                         }
                         hideLoading();
