@@ -86,6 +86,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
      */
     public int clickedSubscribedState;//点击的订阅状态
     public int clickedPosition;//点击的item索引
+    private VODBean.RowsBean clickedBean;//点击的item
 
     public TitleTabAdapter typeAdapter;//顶部栏目切换列表适配器
     public List<HomePageTitleBean> typeList = new ArrayList<>();
@@ -356,7 +357,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                         String code = typeList.get(i).getCode();
                         // Highlights the column the screen was opened with, if it is present in
                         // the list.
-                        if (columnCode.equals(code)) {//选中当前栏目
+                        if (null != columnCode && columnCode.equals(code)) {//选中当前栏目
                             selectType(i);
                             break;
                         }
@@ -469,18 +470,17 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
         }
         // -1 means the detail screen returned no subscription state.
         int isSubscription = data.getIntExtra("isSubscription", -1);//从Activity回调回来的关注状态
-        if (-1 == isSubscription || isSubscription == clickedSubscribedState) {
+        if (-1 == isSubscription || isSubscription == clickedSubscribedState || clickedBean == null) {
             return;
         }
         if (isSubscription == 0) {
-            // clickedPosition indexes vodList even if the tap came from search results, so both
-            // lists must line up by position.
-            vodList.get(clickedPosition).setIs_subscribed(0);
+            // clickedBean is the row that was tapped, from whichever list was shown.
+            clickedBean.setIs_subscribed(0);
             // The payloads 10 and 9 are handled in VodAdapter and mean unsubscribed and
             // subscribed.
             vodAdapter.notifyItemChanged(clickedPosition, 10);
         } else {
-            vodList.get(clickedPosition).setIs_subscribed(1);
+            clickedBean.setIs_subscribed(1);
             vodAdapter.notifyItemChanged(clickedPosition, 9);
         }
 
@@ -558,9 +558,8 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                     public void onResult(int status, HttpResultBean httpResponse) {
                         if (status == 200) {
                             try {
-                                // Updates vodList by position. The try block catches an index
-                                // error when the tap came from a longer search list.
-                                vodList.get(position).setIs_subscribed(1);
+                                // Updates the tapped bean and rebinds its row by position.
+                                bean.setIs_subscribed(1);
                                 vodAdapter.notifyItemChanged(position, 9);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -578,7 +577,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                     public void onResult(int status, HttpResultBean httpResponse) {
                         if (status == 200) {
                             try {
-                                vodList.get(position).setIs_subscribed(0);
+                                bean.setIs_subscribed(0);
                                 vodAdapter.notifyItemChanged(position, 10);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -594,7 +593,8 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
             Intent intent = new Intent(this, VODInfoActivity.class);
             intent.putExtra("vodId", bean.getId());
             startActivityForResult(intent, 0);
-            clickedSubscribedState = vodList.get(position).getIs_subscribed();
+            clickedSubscribedState = bean.getIs_subscribed();
+            clickedBean = bean;
             clickedPosition = position;
             // Counts the view locally before the detail screen reports back. browse_count must
             // hold a numeric string, or Integer.valueOf throws.

@@ -66,6 +66,18 @@ public class VODActivityTest {
         assertEquals(1L, detail.getLongExtra("vodId", -1));
         shadowOf(vod).receiveResult(detail, Activity.RESULT_CANCELED, new Intent().putExtra("isSubscription", 1));
         assertEquals(1, vod.vodList.get(0).getIs_subscribed());
+
+        // a search result takes the state that its detail screen returns, and the plain list keeps its own
+        vod.vodActivityEt.setText("心肺");
+        click(vod.findViewById(R.id.vod_activity_search));
+        waitFor(() -> vod.searchList.size() == 1);
+        int plain = vod.vodList.get(0).getIs_subscribed();
+        int changed = 1 - vod.searchList.get(0).getIs_subscribed();
+        click(row(vod.vodActivityRv, 0));
+        shadowOf(vod).receiveResult(shadowOf(vod).getNextStartedActivity(), Activity.RESULT_CANCELED,
+                new Intent().putExtra("isSubscription", changed));
+        assertEquals(changed, vod.searchList.get(0).getIs_subscribed());
+        assertEquals(plain, vod.vodList.get(0).getIs_subscribed());
     }
 
     @Test
