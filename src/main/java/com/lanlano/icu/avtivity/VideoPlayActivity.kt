@@ -95,10 +95,10 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && video_play_spv != null) {
-            // In play mode 2 the back key is used to request mode 2 and is consumed instead of
+            // In play mode 2 the back key requests window mode 1 and is consumed instead of
             // closing the screen.
             if (2 == video_play_spv.getPlayMode()) {
-                video_play_spv.requestPlayMode(2)
+                video_play_spv.requestPlayMode(1)
                 return true
             }
         }

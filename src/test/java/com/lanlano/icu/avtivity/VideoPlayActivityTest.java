@@ -1,8 +1,10 @@
 package com.lanlano.icu.avtivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.lanlano.icu.R;
@@ -30,6 +32,12 @@ public class VideoPlayActivityTest {
         assertEquals(1252497858, model.appId);
         assertEquals("5285890800000000301", model.videoId.fileId);
         assertEquals(View.GONE, play.findViewById(R.id.video_play_cover).getVisibility());
+
+        // Back in full screen returns to the window player and keeps the screen
+        SuperPlayerView player = play.findViewById(R.id.video_play_spv);
+        player.requestPlayMode(2);
+        assertTrue(play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, player.getPlayMode());
     }
 
     @Test
