@@ -97,6 +97,7 @@ public class AppointmentFragment extends BaseFragment
         // Placed first so the picker opens on "all"; onNetworkConnected relies on the size being
         // exactly 1 until the server list arrives.
         departments.add(0,departmentOrTitleBean);
+        selectedDepartment=departmentOrTitleBean;
         List itemChildIds = new ArrayList();
         itemChildIds.add(R.id.experts_item_apt_v);
         AdapterBuilder builder = new AdapterBuilder();
@@ -209,8 +210,8 @@ public class AppointmentFragment extends BaseFragment
     }
 
     /**
-     * Requires selectedDepartment to be set; it is set only once departments have loaded, so
-     * calling this earlier throws a NullPointerException.
+     * Requires selectedDepartment to be set; initView sets it to the "all" entry, so loads before
+     * the departments arrive are not filtered by department.
      */
     public final void loadExperts(){
         Map<String,Object> params=new HashMap<>();
