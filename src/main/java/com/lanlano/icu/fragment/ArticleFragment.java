@@ -132,6 +132,7 @@ public class ArticleFragment extends BaseFragment {
                         // on screen until then.
                         if (pageNo == 0 && rows != null) {
                             rows.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         ArticlesBean articlesBean = GsonUtil.convertToObject(httpResultBean.getData(), ArticlesBean.class);
                         if (articlesBean.getRows() != null && articlesBean.getRows().size() > 0) {
