@@ -116,15 +116,20 @@ public class CourseFragment extends BaseFragment {
         ApiService.getCourses(pctParams, new ApiCallback() {
             @Override
             public void onResult(int i, HttpResultBean httpResultBean) {
-                // Unlike the other lists, this callback never stops the refresh and load-more
+                // Like the other lists, this callback stops the refresh and load-more
                 // indicators.
                 hideLoading();
+                if (courseFragmentSmartrefreshlayout != null) {
+                    courseFragmentSmartrefreshlayout.finishRefresh();
+                    courseFragmentSmartrefreshlayout.finishLoadMore();
+                }
                 if (i == 200) {
                     try {
                         // The old rows are cleared only when the first page's reply arrives, not
                         // when the request is sent.
                         if (pageNo == 0 && rows != null) {
                             rows.clear();
+                            adapter.setData(rows);
                         }
                         CourseBean courseBean = GsonUtil.convertToObject(httpResultBean.getData(), CourseBean.class);
                         if (courseBean.getRows() != null && courseBean.getRows().size() > 0) {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlano.icu.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,5 +106,12 @@ public class CourseListTest {
         search.homepageSearchCourseData.performClick();
         waitFor(() -> search.courseFragment.rows.size() == 1 && search.courseFragment.rows.get(0).getId() == 2);
 
+        // a pull to refresh stops its spinner when the answer arrives
+        SmartRefreshLayout refresh = search.courseFragment.courseFragmentSmartrefreshlayout;
+        refresh.autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
