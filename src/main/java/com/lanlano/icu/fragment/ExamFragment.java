@@ -140,6 +140,7 @@ public class ExamFragment extends BaseFragment implements BaseRecyclerAdapter.On
                     examFragmentSmartRefreshLayout.finishLoadMore();
                     examFragmentSmartRefreshLayout.finishRefresh();
                 }
+                adapter.setData(rows);
                 if (i == 200) {
                     try {
                         // A null bean or empty rows leaves the list and pageNo unchanged.
