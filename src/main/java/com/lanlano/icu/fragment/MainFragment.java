@@ -146,6 +146,7 @@ public class MainFragment extends BaseFragment implements HomeListener {
                         // refresh keeps the old rows on screen.
                         if (pageNo == 0 && rows != null) {
                             rows.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         MainFragmentBean mainFragmentBean = GsonUtil.convertToObject(httpResultBean.getData(),MainFragmentBean.class);
                         // An empty or null page keeps pageNo unchanged, so another load-more asks
