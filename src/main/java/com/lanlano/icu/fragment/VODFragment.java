@@ -131,6 +131,9 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
                         if (VODFragment.this.pageNo == 0) {
                             if (VODFragment.this.vodList != null) {
                                 VODFragment.this.vodList.clear();
+                                if (VODFragment.this.adapter != null) {
+                                    VODFragment.this.adapter.notifyDataSetChanged();
+                                }
                             }
                         }
 
