@@ -39,7 +39,7 @@ public class BaseHttpRequst {
                 Logger.info(TAG, message);
             }
         });
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
     }
 
     public static Retrofit getRetrofit() {
