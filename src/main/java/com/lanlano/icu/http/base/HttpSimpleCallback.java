@@ -57,6 +57,7 @@ public abstract  class HttpSimpleCallback<T> implements Callback<BaseResponseBea
             status.setMessage("获取数据失败！");
             status.setStatusCode(code);
             ToastUtils.showToast("获取数据失败！");
+            onGetResult(status, null);
         } else {//  响应成功
 
             // 获取cookie
@@ -68,8 +69,9 @@ public abstract  class HttpSimpleCallback<T> implements Callback<BaseResponseBea
             if (body == null) {//响应体为空
                 status.setCode(code);
                 status.setMessage("获取数据异常！");
-                status.setStatusCode(code);
+                status.setStatusCode(ERROR_CODE);
                 ToastUtils.showToast("获取数据异常！");
+                onGetResult(status, null);
             } else {
                 int stateCode = body.getStatusCode();
 

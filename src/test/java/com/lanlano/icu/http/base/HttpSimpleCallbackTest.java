@@ -59,10 +59,15 @@ public class HttpSimpleCallbackTest {
     }
 
     @Test
-    public void anHttpErrorOnlyShowsAToast() {
+    public void anHttpErrorOrAnEmptyBodyShowsAToastAndReportsAFailure() {
         callback.onResponse(null, Response.error(502, ResponseBody.create("x", MediaType.get("text/plain"))));
-        assertTrue(statuses.isEmpty());
+        assertFalse(statuses.get(0).isSuccess());
+        assertEquals(502, statuses.get(0).getCode());
         assertEquals("获取数据失败！", ShadowToast.getTextOfLatestToast());
+        callback.onResponse(null, Response.success(null));
+        assertFalse(statuses.get(1).isSuccess());
+        assertEquals(null, beans.get(1));
+        assertEquals("获取数据异常！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
