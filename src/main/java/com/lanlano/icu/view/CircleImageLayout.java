@@ -91,8 +91,8 @@ public class CircleImageLayout extends ViewGroup {
     public final int computeContentWidth(int itemWidth) {
         // 计算ViewGrou的宽度
         int width = getPaddingLeft() + getPaddingRight();
-        // 子View的个数
-        int rowCount = getChildCount();
+        // 一行中实际摆放的子View个数
+        int rowCount = Math.min(getChildCount(), columnCount);
         if (rowCount > 0) {
             // 加上各种item的宽度
             width += itemWidth * rowCount + spacing * (rowCount - 1);
