@@ -21,8 +21,8 @@ public final class EmojiReactionControllerImpl implements IEmojiReactionControll
         @Override
         public void onEmojiReactionReceived(long senderID, int emojiListIndex, int skinToneIndex) {
             if(event != null){
-                // The reaction type comes from skinToneIndex, not emojiListIndex.
-                SDKEmojiReactionType type = getReactionTypeFromCode(skinToneIndex);
+                // The reaction type comes from emojiListIndex, not skinToneIndex.
+                SDKEmojiReactionType type = getReactionTypeFromCode(emojiListIndex);
                 event.onEmojiReactionReceived(senderID, type);
             }
         }
