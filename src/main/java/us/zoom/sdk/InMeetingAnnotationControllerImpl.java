@@ -319,13 +319,13 @@ public final class InMeetingAnnotationControllerImpl implements InMeetingAnnotat
     }
 
     private static AnnoToolType convertToolType(AnnotationToolType toolType) {
-        // A null toolType throws here. The pen and the non-drawing tool both map to the multi flat
-        // pen; any unlisted type falls back to the plain pen.
+        // A null toolType throws here. The pen maps to the multi flat pen and the non-drawing tool
+        // to the non-drawing tool; any unlisted type falls back to the plain pen.
         switch (toolType) {
             case ANNO_TOOL_TYPE_PEN:
                 return AnnoToolType.ANNO_TOOL_TYPE_MULTI_FLAT_PEN;
             case ANNO_TOOL_NONE_DRAWING:
-                return AnnoToolType.ANNO_TOOL_TYPE_MULTI_FLAT_PEN;
+                return AnnoToolType.ANNO_TOOL_NONE_DRAWING;
             case ANNO_TOOL_TYPE_HIGHLIGHTER:
                 return AnnoToolType.ANNO_TOOL_TYPE_HIGHLIGHTER;
             case ANNO_TOOL_TYPE_ERASER:
