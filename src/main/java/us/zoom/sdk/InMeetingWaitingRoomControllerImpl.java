@@ -50,8 +50,10 @@ public final class InMeetingWaitingRoomControllerImpl implements InMeetingWaitin
     // event 0: user joined the waiting room, event 1: user left it
     private boolean handleWaitingRoomEvent(int event, long userId) {
         CmmUser userById = ConfMgr.getInstance().getUserById(userId);
-        // Events about the local user or about a host or co-host are swallowed.
-        if (userId == ConfMgr.getInstance().getMyself().getNodeId()) {
+        CmmUser myself = ConfMgr.getInstance().getMyself();
+        // Events about the local user or about a host or co-host are swallowed, and so are all
+        // events while the local user is not available.
+        if (myself == null || userId == myself.getNodeId()) {
             return true;
         }
         if (userById != null && userById.isHostCoHost()) {
@@ -94,9 +96,10 @@ public final class InMeetingWaitingRoomControllerImpl implements InMeetingWaitin
     // event 0: user joined the waiting room, event 1: user left it
     public static boolean notifyWaitingRoomEvent(InMeetingWaitingRoomControllerImpl controller, int event, long userId) {
         CmmUser userById = ConfMgr.getInstance().getUserById(userId);
+        CmmUser myself = ConfMgr.getInstance().getMyself();
         // Skips events for the local user and for hosts or co-hosts; only events 0 and 1 reach
         // listeners, other values are ignored.
-        if (userId != ConfMgr.getInstance().getMyself().getNodeId() && (userById == null || !userById.isHostCoHost())) {
+        if (myself != null && userId != myself.getNodeId() && (userById == null || !userById.isHostCoHost())) {
             if (userById != null) {
                 userId = userById.getNodeId();
             }
