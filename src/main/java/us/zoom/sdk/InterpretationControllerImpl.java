@@ -393,8 +393,8 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (interpreter == null) {
             return false;
         }
-        IInterpretationLanguage language1 = languageList.get(languageId1);
-        IInterpretationLanguage language2 = languageList.get(languageId2);
+        IInterpretationLanguage language1 = getInterpretationLanguageByID(languageId1);
+        IInterpretationLanguage language2 = getInterpretationLanguageByID(languageId2);
         // The old values are saved first, so the entry can be rolled back if the native sync
         // fails. On failure the local entry and the native state then still match.
         if (language1 != null && language2 != null) {
@@ -431,10 +431,11 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (interpretationMgr == null) {
             return false;
         }
-        // The entry is only taken out of the list once interpretation has started. Before that,
-        // the method returns true and leaves the list as it is.
+        // The entry is taken out of the list and the map. Once interpretation has started, the
+        // change is also sent to the native side.
+        interpreterList.remove(interpreter);
+        interpreterMap.remove(userID);
         if (isInterpretationStarted()) {
-            interpreterList.remove(interpreter);
             return syncInterpreters();
         }
         return true;
@@ -598,8 +599,15 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
                 String languageIDN2 = interpreterNative.getSecondName();
                 IInterpretationLanguage language1 = null;
                 IInterpretationLanguage language2 = null;
-                // The native side may send -1 for an ID. In that case the language is looked up by
+                // Native IDs are turned into list indices. The native side may send -1 for an ID,
+                // or an ID with no local language. In that case the language is looked up by
                 // its name through languageMap.
+                if (languageID1 != -1) {
+                    languageID1 = indexOfLanguage(languageID1);
+                }
+                if (languageID2 != -1) {
+                    languageID2 = indexOfLanguage(languageID2);
+                }
                 if (languageID1 == -1) {
                     language1 = languageMap.get(languageIDN1);
                     if (language1 != null) {
