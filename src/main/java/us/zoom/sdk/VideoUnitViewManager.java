@@ -193,22 +193,25 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
      */
     public final void onSurfaceChanged(int width, int height) {
         new StringBuilder("onGLSurfaceChanged: groupIndex = ").append(this.groupIndex).append(", width=").append(width).append(", height=").append(height);
-        if (this.surfaceWidth == 0 && this.surfaceHeight == 0) {
+        if (!this.surfaceReady) {
             this.surfaceWidth = width;
             this.surfaceHeight = height;
             if (this.surfaceWidth > 0 && this.surfaceHeight > 0) {
                 this.surfaceReady = true;
+                // Queued tasks run before the units are created, and only once the size is
+                // non-zero.
+                runPendingTasks();
+                startRenderingUnits();
             }
-            // Queued tasks run before the units are created, and they run even when the size was
-            // zero.
-            runPendingTasks();
-            startRenderingUnits();
             return;
         }
         this.surfaceWidth = width;
         this.surfaceHeight = height;
         RendererManager.getInstance().resizeAll(this.surfaceWidth, this.surfaceHeight, this.groupIndex);
         refreshRenderers();
+        if (this.shareRenderInfo != null && this.contentSize != null && this.fitToView) {
+            resetToFit();
+        }
     }
 
     public final void setRenderingEnabled(boolean enabled) {
@@ -501,6 +504,7 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
             this.renderEventCallback.onShareUnitDestoryed();
             this.shareRenderInfo = null;
         }
+        this.contentSize = null;
         this.attendeeVideoUnits.clear();
     }
 
