@@ -648,11 +648,14 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                             ImageView iv_cover_1 = holder.getView(R.id.iv_cover_article_3_a);
                             ImageView iv_cover_2 = holder.getView(R.id.iv_cover_article_3_b);
                             ImageView iv_cover_3 = holder.getView(R.id.iv_cover_article_3_c);
+                            iv_cover_1.setImageDrawable(null);
+                            iv_cover_2.setImageDrawable(null);
+                            iv_cover_3.setImageDrawable(null);
 
                             List<String> coverList = content.getCover();
                             // Covers are placed in order into the three image slots. Any entries
                             // beyond the third are ignored. With fewer than three covers, the
-                            // remaining slots are not loaded.
+                            // remaining slots are left empty.
                             if (coverList != null && coverList.size() > 0) {
                                 for (int i = 0 ; i < coverList.size(); i++){
                                     if (i == 0){

@@ -64,11 +64,14 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter<HomePageSearchBean.A
                 ImageView coverImage1 = (ImageView) holder.getView(R.id.articleBottom3CoverImage1);
                 ImageView coverImage2 = (ImageView) holder.getView(R.id.articleBottom3CoverImage2);
                 ImageView coverImage3 = (ImageView) holder.getView(R.id.articleBottom3CoverImage3);
+                coverImage1.setImageDrawable(null);
+                coverImage2.setImageDrawable(null);
+                coverImage3.setImageDrawable(null);
                 List<String> coverList = item.getCover();
                 if (coverList != null) {
                     if (coverList.size() > 0) {
                         // Only the first three covers are used; extra URLs are read and skipped,
-                        // and fewer than three leave the remaining slots untouched.
+                        // and fewer than three leave the remaining slots empty.
                         for (int i = 0; i < coverList.size(); i++) {
                             String coverUrl = coverList.get(i);
                             if (i == 0) {

@@ -230,8 +230,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if ("LIVE_METTING".equals(content_type)) {
             // 直播入口圆角处理
             ImageView imageView = (RoundCornerImageView)holder.getView(R.id.iv_live_cover);
-            // The cover is clickable only when a target URL is present. A recycled view keeps any
-            // listener set by an earlier bind.
+            // The cover is clickable only when a target URL is present; otherwise any listener
+            // left on a recycled view is cleared.
             if (StringUtils.isNotBlank(bean.getContent().getTarget_url())) {
                 imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -243,6 +243,8 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             }
                         }
                 });
+            } else {
+                imageView.setOnClickListener(null);
             }
 
             holder.setText2(R.id.tv_live_title, content.getTitle());
@@ -415,11 +417,13 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if ("T_BOTTOM_1".equals(template_code)) {
                     holder.setText2(R.id.tv_main_article_single_5_title, content.getTitle());
                     holder.setText2(R.id.tv_main_article_single_5_browse_count, content.getBrowse_count());
-                    // If there is no expert, a recycled view keeps the previous row's name and
-                    // hospital.
+                    // If there is no expert, the name and hospital are cleared.
                     if (content.getExpert() != null) {
                         holder.setText2(R.id.tv_main_article_single_5_name, content.getExpert().getName());
                         holder.setText2(R.id.tv_main_article_single_5_hospital, content.getExpert().getHospital());
+                    } else {
+                        holder.setText2(R.id.tv_main_article_single_5_name, "");
+                        holder.setText2(R.id.tv_main_article_single_5_hospital, "");
                     }
                     ImageView imageView = (ImageView) holder.getView(R.id.iv_main_article_single_5_cover);
                     List<String> coverList = content.getCover();
@@ -433,15 +437,21 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (content.getExpert() != null) {
                         holder.setText2(R.id.tv_main_article_single_7_name, content.getExpert().getName());
                         holder.setText2(R.id.tv_main_article_single_7_hospital, content.getExpert().getHospital());
+                    } else {
+                        holder.setText2(R.id.tv_main_article_single_7_name, "");
+                        holder.setText2(R.id.tv_main_article_single_7_hospital, "");
                     }
                     ImageView imageView1 = (ImageView) holder.getView(R.id.iv_main_article_single_7_cover1);
                     ImageView imageView2 = (ImageView) holder.getView(R.id.iv_main_article_single_7_cover2);
                     ImageView imageView3 = (ImageView) holder.getView(R.id.iv_main_article_single_7_cover3);
+                    imageView1.setImageDrawable(null);
+                    imageView2.setImageDrawable(null);
+                    imageView3.setImageDrawable(null);
 
                     List<String> coverList = content.getCover();
                     if (null != coverList && coverList.size() > 0) {
                         // Only the first three covers are shown. With fewer than three, the
-                        // remaining image views keep whatever they held before.
+                        // remaining image views are left empty.
                         for (int i = 0; i < coverList.size(); i ++) {
                             if (i == 0) {
                                 ImageLoader.loadImage(coverList.get(i), imageView1);
@@ -459,6 +469,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (content.getExpert() != null) {
                         holder.setText2(R.id.tv_main_article_single_6_name, content.getExpert().getName());
                         holder.setText2(R.id.tv_main_article_single_6_hospital, content.getExpert().getHospital());
+                    } else {
+                        holder.setText2(R.id.tv_main_article_single_6_name, "");
+                        holder.setText2(R.id.tv_main_article_single_6_hospital, "");
                     }
                     ImageView imageView = (ImageView) holder.getView(R.id.iv_main_article_single_6_cover);
                     List<String> coverList = content.getCover();
