@@ -92,6 +92,7 @@ public class MyExamActivity extends BaseActivity implements BaseRecyclerAdapter.
                 if (rows != null) {
                     rows.clear();
                 }
+                adapter.notifyDataSetChanged();
                 reloadRecords(MyExamActivity.this);
             }
 

@@ -92,6 +92,7 @@ public class MyOrdersActivity extends BaseActivity implements
                 if (rows != null) {
                     rows.clear();
                 }
+                adapter.notifyDataSetChanged();
                 reloadRecords(MyOrdersActivity.this);
             }
 

@@ -100,6 +100,7 @@ public class MySubscriptionActivity extends BaseActivity implements BaseRecycler
                 if (rows != null) {
                     rows.clear();
                 }
+                adapter.notifyDataSetChanged();
                 reloadRecords(MySubscriptionActivity.this);
             }
 
