@@ -184,6 +184,9 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             AbsMessageView v =
                 MMMessageItem.createCommentView(context, realViewType);
+            if (v == null) {
+                return new MessageViewHolder(new View(context));
+            }
             v.setOnShowContextMenuListener(clickListener);
             v.setOnClickMessageListener(clickListener);
             v.setOnClickStatusImageListener(clickListener);
@@ -292,6 +295,9 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         AbsMessageView v =
             MMMessageItem.createCommentView(context, realViewType);
+        if (v == null) {
+            return new MessageViewHolder(new View(context));
+        }
         v.setOnShowContextMenuListener(clickListener);
         v.setOnClickMessageListener(clickListener);
         v.setOnClickStatusImageListener(clickListener);
