@@ -880,10 +880,10 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         int height = outSize.y;
 
         ViewGroup.LayoutParams params = vodInfoVideoFl.getLayoutParams();
-        // In landscape the frame height is set to the width reported by the display after
-        // rotation. In portrait it goes back to 16:9 of the width.
+        // In landscape the frame height is set to the height reported by the display after
+        // rotation, so the frame fits the screen. In portrait it goes back to 16:9 of the width.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            params.height = width;
+            params.height = height;
         } else {
             int videoHeight = width * 9 / 16;
             params.height = videoHeight;
@@ -911,12 +911,12 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (vodInfoSpv != null) {
-                // In play mode 2 the first Back only asks the player for mode 2 and keeps the
-                // screen. The subscription state is returned only when Back really leaves the
+                // In play mode 2 the first Back only asks the player for window mode 1 and keeps
+                // the screen. The subscription state is returned only when Back really leaves the
                 // screen.
                 if (2 == vodInfoSpv.getPlayMode()) {
                     vodInfoSpv.requestPlayMode(
-                            2);
+                            1);
 
                     return true;
                 }

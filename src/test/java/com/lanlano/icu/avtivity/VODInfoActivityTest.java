@@ -112,6 +112,11 @@ public class VODInfoActivityTest {
         assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(1, reply.getIntExtra("commentType", -1));
         assertEquals("1", reply.getStringExtra("commentId"));
+
+        // Back in full screen returns to the window player and keeps the screen
+        info.vodInfoSpv.requestPlayMode(2);
+        assertTrue(info.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, info.vodInfoSpv.getPlayMode());
     }
 
     @Test
