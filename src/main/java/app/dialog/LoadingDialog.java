@@ -69,7 +69,8 @@ public class LoadingDialog extends Dialog {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(statusBarHeight));
             statusBarView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             // 在内容顶部插入与状态栏等高的占位View
-            mContentView.getChildAt(0).setFitsSystemWindows(true);
+            View root = mContentView.getChildAt(0);
+            if (root != null) root.setFitsSystemWindows(true);
             mContentView.addView(statusBarView, 0, params);
         }
         // The layout is set after the status bar handling, so getChildAt(0) above refers to the
