@@ -66,7 +66,7 @@ public class ApiClient {
      *
      * @param url 地址
      */
-    public static void doGet(String url, ApiCallback callback) {
+    public static void doDelete(String url, ApiCallback callback) {
         // Any exception while building or enqueueing is printed and swallowed, and the callback is
         // then never invoked.
         try {

@@ -292,8 +292,8 @@ public class ApiService {
 
     // 删除评论
     public static void deleteComment(long id, ApiCallback callback) {
-        // This call goes through doGet, with no body.
-        ApiClient.doGet("/api/v1/app/comments/" + id, callback);
+        // This call goes through doDelete, with no body.
+        ApiClient.doDelete("/api/v1/app/comments/" + id, callback);
     }
 
     // 直播会议视频
@@ -307,27 +307,27 @@ public class ApiService {
     }
 
     // 点赞操作（无请求体）
-    public static void postPraise(long id, String type, ApiCallback callback) {
-        // This is sent through doGet without a body, whereas postPraiseEmpty posts to the same
+    public static void deletePraise(long id, String type, ApiCallback callback) {
+        // This is sent through doDelete without a body, whereas postPraiseEmpty posts to the same
         // path.
-        ApiClient.doGet("/api/v1/app/praise/content/" + id + "/type/" + type, callback);
+        ApiClient.doDelete("/api/v1/app/praise/content/" + id + "/type/" + type, callback);
     }
 
     // 收藏操作（无请求体）
-    public static void postCollection(long id, String type, ApiCallback callback) {
-        // This is sent through doGet without a body, unlike addCollection.
-        ApiClient.doGet("/api/v1/app/collections/" + id + "/type/" + type, callback);
+    public static void deleteCollection(long id, String type, ApiCallback callback) {
+        // This is sent through doDelete without a body, unlike addCollection.
+        ApiClient.doDelete("/api/v1/app/collections/" + id + "/type/" + type, callback);
     }
 
     // 关注操作（无请求体）
-    public static void postSubscription(long id, String type, ApiCallback callback) {
-        // This is sent through doGet without a body, unlike postSubscriptions.
-        ApiClient.doGet("/api/v1/app/subscriptions/" + id + "/type/" + type, callback);
+    public static void deleteSubscription(long id, String type, ApiCallback callback) {
+        // This is sent through doDelete without a body, unlike postSubscriptions.
+        ApiClient.doDelete("/api/v1/app/subscriptions/" + id + "/type/" + type, callback);
     }
 
     // 添加点赞
     public static void postPraiseEmpty(long id, String type, ApiCallback callback) {
-        // The same path as postPraise, but sent through postForm with an empty JSON object.
+        // The same path as deletePraise, but sent through postForm with an empty JSON object.
         ApiClient.postForm("/api/v1/app/praise/content/" + id + "/type/" + type, new HashMap<>(), callback);
     }
 

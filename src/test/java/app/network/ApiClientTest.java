@@ -94,7 +94,7 @@ public class ApiClientTest {
         ApiClient.doGetWithParams("/api/v1/app/courses", query, callback);
         ApiClient.postForm("/api/v1/app/orders", Map.of("goods_id", 7), callback);
         ApiClient.postJson("/api/v1/app/my/info", Map.of("name", "张明"), callback);
-        ApiClient.doGet("/api/v1/app/collections/7/type/VOD", callback);
+        ApiClient.doDelete("/api/v1/app/collections/7/type/VOD", callback);
         ApiClient.uploadImage("/api/v1/app/common/upload?type=YUNICU", image.getPath(), callback);
         waitFor(() -> answered[0] == 5);
 

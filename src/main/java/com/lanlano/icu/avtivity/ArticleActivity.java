@@ -389,7 +389,7 @@ public class ArticleActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ApiService.postCollection(article.getId(), "ARTICLE", new ApiCallback() {
+                    ApiService.deleteCollection(article.getId(), "ARTICLE", new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {
@@ -428,7 +428,7 @@ public class ArticleActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ApiService.postPraise(article.getId(), "ARTICLE", new ApiCallback() {
+                    ApiService.deletePraise(article.getId(), "ARTICLE", new ApiCallback() {
                         @Override
                         public void onResult(int status, HttpResultBean result) {
                             if (status == 200) {

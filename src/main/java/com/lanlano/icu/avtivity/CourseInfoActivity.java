@@ -848,7 +848,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         }
                     });
                 } else {
-                    ApiService.postPraise(courseInfo.getId(), "COURSE", new ApiCallback() {
+                    ApiService.deletePraise(courseInfo.getId(), "COURSE", new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {
@@ -896,7 +896,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         }
                     });
                 } else {
-                    ApiService.postCollection(courseInfo.getId(), "COURSE", new ApiCallback() {
+                    ApiService.deleteCollection(courseInfo.getId(), "COURSE", new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {

@@ -204,7 +204,7 @@ public class MySubscriptionActivity extends BaseActivity implements BaseRecycler
             showLoading();
             // The row at the clicked position is removed only after a 200 answer. hideLoading runs
             // on both branches, so the loading state shown above is always ended.
-            ApiService.postSubscription(rowsBean.getContent().getId(), "VOD",
+            ApiService.deleteSubscription(rowsBean.getContent().getId(), "VOD",
                     new ApiCallback() {
                 @Override
                 public void onResult(int resultCode, HttpResultBean result) {

@@ -456,7 +456,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 // The loading indicator is hidden in the callback on both success and failure.
                 showLoading();
                 // Adds the item to collections when it is not collected; otherwise the
-                // postCollection call removes it.
+                // deleteCollection call removes it.
                 if (this.isCollected == 0) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("content_id", this.playBackBean.getId());
@@ -475,7 +475,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                     });
                     return;
                 }
-                ApiService.postCollection(this.playBackBean.getId(), "LIVE_METTING_PLAYBACK", new ApiCallback() {
+                ApiService.deleteCollection(this.playBackBean.getId(), "LIVE_METTING_PLAYBACK", new ApiCallback() {
                     @Override
                     public void onResult(int code, HttpResultBean httpResult) {
                         if (code == 200) {
@@ -538,7 +538,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         });
                         return;
                     }
-                    ApiService.postPraise(this.playBackBean.getId(), "LIVE_METTING_PLAYBACK", new ApiCallback() {
+                    ApiService.deletePraise(this.playBackBean.getId(), "LIVE_METTING_PLAYBACK", new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean httpResult) {
                             if (code == 200) {

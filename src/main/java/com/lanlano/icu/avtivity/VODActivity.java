@@ -572,7 +572,7 @@ public class VODActivity extends BaseActivity implements BaseRecyclerAdapter.OnI
                 });
             } else {
                 showLoading();
-                ApiService.postSubscription(bean.getId(), "VOD", new ApiCallback() {
+                ApiService.deleteSubscription(bean.getId(), "VOD", new ApiCallback() {
                     @Override
                     public void onResult(int status, HttpResultBean httpResponse) {
                         if (status == 200) {

@@ -1009,7 +1009,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                         }
                     });
                 } else {
-                    ApiService.postPraise(vodInfo.getId(), "VOD", new ApiCallback() {
+                    ApiService.deletePraise(vodInfo.getId(), "VOD", new ApiCallback() {
 
                         @Override
                         public void onResult(int code, HttpResultBean result) {
@@ -1035,7 +1035,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                 }
                 showLoading();
                 // The collect state changes only after a 200 response. Adding sends vodInfo's id,
-                // while removing goes through postCollection with the same id.
+                // while removing goes through deleteCollection with the same id.
                 if (isCollected == 0) {
                     Map<String, Object> param = new HashMap<>();
                     param.put("content_id", vodInfo.getId());
@@ -1054,7 +1054,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                         }
                     });
                 } else {
-                    ApiService.postCollection(vodInfo.getId(), "VOD", new ApiCallback() {
+                    ApiService.deleteCollection(vodInfo.getId(), "VOD", new ApiCallback() {
 
                         @Override
                         public void onResult(int code, HttpResultBean result) {
@@ -1095,7 +1095,7 @@ public class VODInfoActivity extends BaseActivity implements BaseRecyclerAdapter
                         }
                     });
                 } else {
-                    ApiService.postSubscription(vodId, "VOD", new ApiCallback() {
+                    ApiService.deleteSubscription(vodId, "VOD", new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean result) {
                             if (code == 200) {

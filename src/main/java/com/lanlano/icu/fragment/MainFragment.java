@@ -361,7 +361,7 @@ public class MainFragment extends BaseFragment implements HomeListener {
                     }
                 });
             } else {//已订阅->删除订阅
-                ApiService.postSubscription(content.getId(), rowsBean.getContent_type(), new ApiCallback() {
+                ApiService.deleteSubscription(content.getId(), rowsBean.getContent_type(), new ApiCallback() {
                     @Override
                     public void onResult(int i, HttpResultBean httpResultBean) {
                         if (200 == i) {

@@ -305,7 +305,7 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
                             });
                         } else {
                             showLoading();
-                            ApiService.postSubscription(info.getId(), "VOD", new ApiCallback() {
+                            ApiService.deleteSubscription(info.getId(), "VOD", new ApiCallback() {
                                 @Override
                                 public void onResult(int code, HttpResultBean result) {
                                     if (code == 200) {

@@ -197,7 +197,7 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
         switch (v.getId()) {
             case R.id.subscribeButton:
                 showLoading();
-                // A subscription state of 0 adds the subscription. Otherwise postSubscription is
+                // A subscription state of 0 adds the subscription. Otherwise deleteSubscription is
                 // called, and on success the row is set to 0.
                 if (data.getIs_subscribed() == 0) {
                     Map<String, Object> map = new HashMap<>();
@@ -222,7 +222,7 @@ public class VODFragment extends BaseFragment implements BaseRecyclerAdapter.OnI
                         }
                     });
                 } else {
-                    ApiService.postSubscription(data.getId(), "VOD", new ApiCallback() {
+                    ApiService.deleteSubscription(data.getId(), "VOD", new ApiCallback() {
                         @Override
                         public void onResult(int code, HttpResultBean result) {
                             if (code == 200) {
