@@ -47,8 +47,8 @@ public class CommonUtils {
 
     public static String getDeviceId() {
         String deviceId = null;
-        if (StringUtils.isNotBlank(ICUService.userAvatar)) {
-            deviceId = ICUService.userAvatar;
+        if (StringUtils.isNotBlank(ICUService.registrationId)) {
+            deviceId = ICUService.registrationId;
         } else {
             deviceId = buildDeviceUuid();
         }

@@ -35,9 +35,9 @@ public class ICUService extends Service {
     public Handler handler = new Handler();
 
     public static String userAccount = "";
-    public static String userPassword = "";
+    public static String shareText = "";
 
-    public static String userAvatar;
+    public static String registrationId;
 
     public static ICUService getInstance() {
         if (instance == null) {

@@ -39,12 +39,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     // 连接状态变化的回调，已连接且自动登录时上报当前registerId
     @Override
-    public void onConnected(Context context, boolean b) {
+    public void onConnected(Context context, boolean connected) {
         final String registrationID = JPushInterface.getRegistrationID(context);
-        Logger.error("PushMessageReceiver", "[onConnected] " + b+">>>>>"+registrationID);
-        ICUService.userAvatar = registrationID;
+        Logger.error("PushMessageReceiver", "[onConnected] " + connected+">>>>>"+registrationID);
+        ICUService.registrationId = registrationID;
         boolean autologin = PrefsHelper.getFlag("autoLogin");
-        if (b&&autologin) {
+        if (connected&&autologin) {
             Map<String, Object> params = new HashMap<>();
             params.put("registration_id", registrationID);
 

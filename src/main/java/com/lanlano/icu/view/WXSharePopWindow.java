@@ -43,7 +43,7 @@ public class WXSharePopWindow extends PopupWindow {
         // Assigns static fields on ICUService. Every later reader sees these values until
         // something replaces them.
         ICUService.userAccount = userAccount;
-        ICUService.userPassword = shareText;
+        ICUService.shareText = shareText;
         this.shareText = shareText;
         this.shareUrl = shareUrl;
         this.thumbBitmap = bitmap;

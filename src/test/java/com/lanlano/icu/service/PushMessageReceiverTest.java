@@ -59,7 +59,7 @@ public class PushMessageReceiverTest {
         assertFalse(registrationId.isEmpty());
 
         new PushMessageReceiver().onConnected(app, true);
-        assertEquals(registrationId, ICUService.userAvatar);
+        assertEquals(registrationId, ICUService.registrationId);
         waitFor(() -> BackendServer.table("users").contains("\"registration_id\":\"" + registrationId + "\""));
     }
 
