@@ -78,7 +78,7 @@ public class SdkConfUIBridge {
 
         public boolean onConfStatusChanged(int status) { return false; }
 
-        public void onJoinConfConfirmPasswordValidateResult(boolean isSuccess, boolean isCanceled) {
+        public void onJoinConfConfirmPasswordValidateResult(boolean isSuccess, boolean needWait) {
         }
 
         public void onAnnotateStartedUp(boolean shutDown, long n) {

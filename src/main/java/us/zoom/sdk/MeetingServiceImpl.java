@@ -59,8 +59,8 @@ public class MeetingServiceImpl implements PTUI.IConfFailListener, PTUI.IInviteB
         }
 
         @Override
-        public void onJoinConfConfirmPasswordValidateResult(boolean isSuccess, boolean isCanceled) {
-            onJoinPasswordValidated(isSuccess, isCanceled);
+        public void onJoinConfConfirmPasswordValidateResult(boolean isSuccess, boolean needWait) {
+            onJoinPasswordValidated(isSuccess, needWait);
         }
     };
 
@@ -103,9 +103,9 @@ public class MeetingServiceImpl implements PTUI.IConfFailListener, PTUI.IInviteB
     public static final int FLAG_BIT_8_ALT = 8;
     public static final int FLAG_BIT_16 = 16;
 
-    private void onJoinPasswordValidated(boolean isSuccess, boolean isCanceled) {
+    private void onJoinPasswordValidated(boolean isSuccess, boolean needWait) {
         //set meeting status after password input.
-        if (isSuccess && isCanceled) {
+        if (isSuccess && needWait) {
             setMeetingStatus(MeetingStatus.MEETING_STATUS_WAITINGFORHOST, 0, 0);
         }
     }
