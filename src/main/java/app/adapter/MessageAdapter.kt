@@ -28,15 +28,15 @@ class MessageAdapter(context: Context) : BaseAdapter<MessageCentreBean.RowsBean>
         // icon resources per message type
         when (bean.type) {
             "HYTZ" -> {
-                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(2131623997)
+                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(R.mipmap.icon_message_meeting)
                 holder.itemView.findViewById<TextView>(R.id.itemMsgCenterTitleTv).text = "会议通知"
             }
             "ZBTZ" -> {
-                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(2131623996)
+                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(R.mipmap.icon_message_live)
                 holder.itemView.findViewById<TextView>(R.id.itemMsgCenterTitleTv).text = "直播通知"
             }
             "XTTZ" -> {
-                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(2131623995)
+                holder.itemView.findViewById<ImageView>(R.id.itemMsgCenterIconImg).setImageResource(R.mipmap.icon_message_community)
                 holder.itemView.findViewById<TextView>(R.id.itemMsgCenterTitleTv).text = "社区通知"
             }
         }
@@ -46,7 +46,7 @@ class MessageAdapter(context: Context) : BaseAdapter<MessageCentreBean.RowsBean>
             val resources = context.resources
             val span = if (resources != null) {
                 // highlight color for the unread marker
-                ForegroundColorSpan(resources.getColor(2131099891))
+                ForegroundColorSpan(resources.getColor(R.color.msg_unread_tag))
             } else {
                 null
             }

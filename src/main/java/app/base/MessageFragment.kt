@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MessageAdapter
 import app.ui.recycler.BaseAdapter
 import app.util.StringUtils
+import com.lanlano.icu.R
 import com.lanlano.icu.avtivity.ConsultationMettingActivity
 import com.lanlano.icu.avtivity.LiveMeetingActivity
 import com.lanlano.icu.bean.MessageCentreBean
@@ -28,7 +29,7 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
     val pageSize = 20
 
     // fragment layout resource
-    override fun getLayoutId() = 2131492999;
+    override fun getLayoutId() = R.layout.fragment_msg_layout;
 
     override fun initData() {
         loadMessages()
@@ -39,7 +40,7 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
         adapter = activity?.let {
             // The adapter and this fragment share the same rows list, so changes here show after
             // notifyDataSetChanged.
-            MessageAdapter(it).setData(rows).setLayoutId(2131493040)
+            MessageAdapter(it).setData(rows).setLayoutId(R.layout.item_msg_center)
         }!!
         val manager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         fragment_msg_rv.setLayoutManager(manager)
@@ -86,7 +87,7 @@ class MessageFragment(private val msgType: String) : BaseFragment(), BaseAdapter
                         rows.addAll(mRows)
                     } else  if (rows.size > 0) {
                         // string resource shown when no further rows arrive
-                        showToastResource(2131820601)
+                        showToastResource(R.string.app_data_empty)
                     }
                     adapter.notifyDataSetChanged()
                 } else {

@@ -8,6 +8,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.lanlano.icu.ICUApplication
+import com.lanlano.icu.R
 import kotlinx.android.synthetic.main.fragment_watch_image_layout.*
 
 /**
@@ -27,7 +28,7 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
                 .asBitmap()
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .error(2131623976)
+                .error(R.mipmap.default_image)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(@NonNull resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The decoded bitmap is handed to the subsampling view, which scales and
@@ -38,7 +39,7 @@ class WatchImageFragment(private val imageUrl: String) : BaseFragment() {
     }
 
     // fragment layout resource
-    override fun getLayoutId() = 2131493003
+    override fun getLayoutId() = R.layout.fragment_watch_image_layout
 
     override fun onDestroyView() {
         imageTarget?.let { Glide.with(ICUApplication.appContext).clear(it) }

@@ -61,7 +61,7 @@ public class AppointmentInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_appointment_info;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class AppointmentInfoActivity extends BaseActivity {
         }
         if (showInfo) appointmentInfoIntroduceLlt.setVisibility(View.VISIBLE);
         apptitleRightImg.setVisibility(View.VISIBLE);
-        apptitleRightImg.setImageResource(2131624020);
+        apptitleRightImg.setImageResource(R.mipmap.icon_more_share);
 
         // Only the first three tags are shown; any beyond index 2 are ignored. A blank tag hides
         // its slot, and slots with no matching tag keep their layout visibility.
@@ -177,21 +177,21 @@ public class AppointmentInfoActivity extends BaseActivity {
                 // Checks run in a fixed order and stop at the first failure, so only one message
                 // is shown per tap.
                 if (StringUtils.isBlank(username)) {
-                    showToast(2131820697);
+                    showToast(R.string.expert_infor_not_null_name);
                     return;
                 }
                 if (StringUtils.isBlank(hospital)) {
-                    showToast(2131820696);
+                    showToast(R.string.expert_infor_not_null_hospital);
                     return;
                 }
                 if (StringUtils.isBlank(phone)) {
-                    showToast(2131820890);
+                    showToast(R.string.register_phone_not_null);
                     return;
                 }
                 // Format check runs only after the blank check, so an empty phone gets the
                 // "required" message rather than the format one.
                 if(!CommonUtils.isPhoneNumber(phone)){
-                    showToast(2131820699);
+                    showToast(R.string.expert_infor_phone_format_error);
                     return;
                 }
 
@@ -214,7 +214,7 @@ public class AppointmentInfoActivity extends BaseActivity {
                                 // acceptance with the message "OK".
                                 if ("OK".equals(result.getMessage())) {
                                     //没有问题, 提示提交成功
-                                    AppointmentInfoActivity.this.showToast(2131820693);
+                                    AppointmentInfoActivity.this.showToast(R.string.expert_infor_commint_success);
                                 } else {
                                     //哪里有问题 通知
                                     try {
@@ -229,7 +229,7 @@ public class AppointmentInfoActivity extends BaseActivity {
                                 }
                             } else {
                                 //网络异常
-                                AppointmentInfoActivity.this.showToast(2131820602);
+                                AppointmentInfoActivity.this.showToast(R.string.app_error);
                             }
                             // Runs for every status, so loading is cleared on both success and
                             // failure paths.

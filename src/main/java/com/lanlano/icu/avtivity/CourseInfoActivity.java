@@ -166,7 +166,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                                 api.sendReq(request);
                             }
                         } else {
-                            showToast(2131820649);
+                            showToast(R.string.courseinfo_create_order);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -187,7 +187,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         });
                     } else if (resultBean.getCode() == -3) {
                         MessageDialog mMessageDialog = new MessageDialog(CourseInfoActivity.this);
-                        String message = getResources().getString(2131820642);
+                        String message = getResources().getString(R.string.courseinfo_audit_hint);
                         mMessageDialog.setMessage(message);
                         mMessageDialog.setListener(new MessageDialog.ConfirmListener() {
                             @Override
@@ -282,7 +282,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         registerReceiver(payResultReceiver, intentFilter);
         AdapterBuilder categoryAdapterBuilder = new AdapterBuilder();
         categoryAdapterBuilder.setContext(this);
-        categoryAdapterBuilder.setLayoutId(2131493012);
+        categoryAdapterBuilder.setLayoutId(R.layout.item_course_categories);
         categoryAdapterBuilder.setData(videoList);
         categoryAdapter = new VideoDirectoryAdapter(categoryAdapterBuilder);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -291,7 +291,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         categoryAdapter.setItemDataClickListener(this);
         AdapterBuilder commentBuilder = new AdapterBuilder();
         commentBuilder.setContext(this);
-        commentBuilder.setLayoutId(2131493013);
+        commentBuilder.setLayoutId(R.layout.item_course_info_comment);
         commentBuilder.setData(commentList);
         commentAdapter = new CommentAdapter(commentBuilder);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -467,7 +467,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
     public int getLayoutId() {
         // Keeps the screen on while this activity is displayed, for video playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        return 2131492906;
+        return R.layout.activity_course_info;
     }
 
     /**
@@ -505,7 +505,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         e.printStackTrace();
                     }
                 } else {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -532,7 +532,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                     try {
                         CommentsBean commentData = (CommentsBean) GsonUtil.convertToObject(resultBean.getData(), CommentsBean.class);
                         int count = commentData.getCount();
-                        courseInfoCommentTv.setText(getResources().getString(2131820646) + count + getResources().getString(2131820647));
+                        courseInfoCommentTv.setText(getResources().getString(R.string.courseinfo_commit_count1) + count + getResources().getString(R.string.courseinfo_commit_count2));
                         List<CommentsBean.RowsBean> rows = commentData.getRows();
                         if (null != rows && rows.size() > 0) {
                             commentList.addAll(rows);
@@ -545,7 +545,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         e.printStackTrace();
                     }
                 } else {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -594,7 +594,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         ex.printStackTrace();
                     }
                 } else {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -692,25 +692,25 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                             }
 
                             courseInfoTitleTv.setText(courseInfo.getTitle());
-                            courseInfoCourseCounTv.setText(courseInfo.getVideo_count() + getResources().getString(2131820648));
+                            courseInfoCourseCounTv.setText(courseInfo.getVideo_count() + getResources().getString(R.string.courseinfo_course_count));
                             courseInfoCourseTimeTv.setText(courseInfo.getVideo_duration_desc());
-                            courseInfoPersonCountTv.setText(courseInfo.getJoin_count() + getResources().getString(2131820655));
+                            courseInfoPersonCountTv.setText(courseInfo.getJoin_count() + getResources().getString(R.string.courseinfo_person_count));
                             courseInfoIntroduceWb.setVisibility(View.VISIBLE);
                             courseInfoIntroduceWb.loadDataWithBaseURL(null, CommonUtils.wrapHtml(courseInfo.getIntro()),
                                     "text/html", "utf-8", null);
                             collected = courseInfo.getIs_collected();
                             if (collected == 0) {
-                                courseInfoCollectImg.setImageResource(2131623954);
+                                courseInfoCollectImg.setImageResource(R.mipmap.icon_no_collect);
                             } else {
-                                courseInfoCollectImg.setImageResource(2131623953);
+                                courseInfoCollectImg.setImageResource(R.mipmap.icon_collected);
                             }
                             likeCount = courseInfo.getPraise_count();
                             courseInfoLikeCountTv.setText("" + likeCount);
                             liked = courseInfo.getIs_praised();
                             if (liked == 0) {
-                                courseInfoLikeImg.setImageResource(2131624036);
+                                courseInfoLikeImg.setImageResource(R.mipmap.icon_more_like_comment);
                             } else {
-                                courseInfoLikeImg.setImageResource(2131623983);
+                                courseInfoLikeImg.setImageResource(R.mipmap.icon_liked);
                             }
 
                             // Unpurchased courses show the buy button and hide liking and
@@ -721,7 +721,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                                 courseInfoLikeImg.setVisibility(View.GONE);//喜欢不可用
                                 courseInfoLikeCountTv.setVisibility(View.GONE);
                                 courseInfoBuyBt.setEnabled(true);
-                                courseInfoBuyBt.setText(getResources().getString(2131820643) + courseInfo.getPrice());
+                                courseInfoBuyBt.setText(getResources().getString(R.string.courseinfo_buy) + courseInfo.getPrice());
                             } else {
                                 courseInfoBuyBt.setVisibility(View.GONE);
                                 courseInfoGoCommentTv.setVisibility(View.VISIBLE);
@@ -764,13 +764,13 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                                 courseInfoCourseCounTv.setVisibility(View.GONE);
                             }
                         } else {
-                            showToast(2131820653);
+                            showToast(R.string.courseinfo_get_info_error);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -818,14 +818,14 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         WXSharePopWindow shareWindow = new WXSharePopWindow(CourseInfoActivity.this, "COURSE",
                                 "http://course-h5.example/video/videoSingle/index.html?type=a&id="
                                         + courseId + "&parent_id=" + categoryBean.getParent_id() + "&parent_type=" + categoryBean.getParent_type(),
-                                courseInfo.getTitle(), getResources().getString(2131820656), bitmap);
+                                courseInfo.getTitle(), getResources().getString(R.string.courseinfo_share_hint), bitmap);
                         shareWindow.showAtLocation(courseInfoRootRl, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 }
                 break;
             case R.id.course_info_like_img://点赞
                 if (null == courseInfo) {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                     return;
                 } else {
                     showProgress();
@@ -838,11 +838,11 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {
                                 liked = 1;
-                                courseInfoLikeImg.setImageResource(2131623983);
+                                courseInfoLikeImg.setImageResource(R.mipmap.icon_liked);
                                 likeCount = likeCount + 1;
                                 courseInfoLikeCountTv.setText("" + likeCount);
                             } else {
-                                showToast(2131820602);
+                                showToast(R.string.app_error);
                             }
                             hideProgress();
                         }
@@ -853,11 +853,11 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {
                                 liked = 0;
-                                courseInfoLikeImg.setImageResource(2131624036);
+                                courseInfoLikeImg.setImageResource(R.mipmap.icon_more_like_comment);
                                 likeCount = likeCount - 1;
                                 courseInfoLikeCountTv.setText("" + likeCount);
                             } else {
-                                showToast(2131820602);
+                                showToast(R.string.app_error);
                             }
                             hideProgress();
                         }
@@ -874,7 +874,7 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                 break;
             case R.id.course_info_collect_img://收藏
                 if (null == courseInfo) {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                     return;
                 } else {
                     showProgress();
@@ -888,9 +888,9 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {
                                 collected = 1;
-                                courseInfoCollectImg.setImageResource(2131623953);
+                                courseInfoCollectImg.setImageResource(R.mipmap.icon_collected);
                             } else {
-                                showToast(2131820602);
+                                showToast(R.string.app_error);
                             }
                             hideProgress();
                         }
@@ -901,9 +901,9 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
                         public void onResult(int code, HttpResultBean resultBean) {
                             if (code == 200) {
                                 collected = 0;
-                                courseInfoCollectImg.setImageResource(2131623954);
+                                courseInfoCollectImg.setImageResource(R.mipmap.icon_no_collect);
                             } else {
-                                showToast(2131820602);
+                                showToast(R.string.app_error);
                             }
                             hideProgress();
                         }
@@ -978,11 +978,11 @@ public class CourseInfoActivity extends BaseActivity implements BaseRecyclerAdap
         courseInfoIntroduceWb.setVisibility(View.GONE);
         courseInfoCategoriesSmartrefresh.setVisibility(View.GONE);
         courseInfoCommentSmartrefresh.setVisibility(View.GONE);
-        courseInfoIntroduceTv.setTextColor(getResources().getColor(2131099884));
-        courseInfoCategoriesTv.setTextColor(getResources().getColor(2131099884));
-        courseInfoCommentTv.setTextColor(getResources().getColor(2131099884));
+        courseInfoIntroduceTv.setTextColor(getResources().getColor(R.color.text_dark));
+        courseInfoCategoriesTv.setTextColor(getResources().getColor(R.color.text_dark));
+        courseInfoCommentTv.setTextColor(getResources().getColor(R.color.text_dark));
         target.setVisibility(View.VISIBLE);
-        textView.setTextColor(getResources().getColor(2131099677));
+        textView.setTextColor(getResources().getColor(R.color.app_color));
     }
 
 }

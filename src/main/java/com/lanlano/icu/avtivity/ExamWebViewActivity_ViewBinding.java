@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanlano.icu.R;
+
 /**
  * Binds the views of ExamWebViewActivity and wires the back control's click to onViewClicked;
  * unbind() undoes both.
@@ -24,8 +26,8 @@ public class ExamWebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
     // findRequiredView fails when the id is absent, so the layout must contain this view for the
     // activity to bind at all.
-    View view = Utils.findRequiredView(source, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = Utils.castView(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.castView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
     this.apptitleLeftLltView = view;
     // The debouncing listener drops rapid repeat taps so onViewClicked is not run twice from one
     // double tap.
@@ -35,10 +37,10 @@ public class ExamWebViewActivity_ViewBinding implements Unbinder {
             target.onViewClicked();
           }
         });
-    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
-    target.apptitleRightImg = Utils.findRequiredViewAsType(source, 2131296410, "field 'apptitleRightImg'", ImageView.class);
-    target.examWebProgressbar = Utils.findRequiredViewAsType(source, 2131297271, "field 'examWebProgressbar'", ProgressBar.class);
-    target.examWebView = Utils.findRequiredViewAsType(source, 2131297272, "field 'examWebView'", WebView.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.apptitleRightImg = Utils.findRequiredViewAsType(source, R.id.apptitle_right_img, "field 'apptitleRightImg'", ImageView.class);
+    target.examWebProgressbar = Utils.findRequiredViewAsType(source, R.id.exam_web_progressbar, "field 'examWebProgressbar'", ProgressBar.class);
+    target.examWebView = Utils.findRequiredViewAsType(source, R.id.exam_web_view, "field 'examWebView'", WebView.class);
   }
   
   @Override

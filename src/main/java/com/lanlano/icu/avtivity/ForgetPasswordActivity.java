@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 
 import app.dialog.WebViewDialog;
@@ -30,7 +31,7 @@ public class ForgetPasswordActivity extends BaseActivity {
   public CountDownTimer countDownTimer = new CountDownTimer(60000L, 1000L) {
     @Override
     public void onFinish() {
-      ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(ForgetPasswordActivity.this.getResources().getString(2131820882));
+      ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(ForgetPasswordActivity.this.getResources().getString(R.string.register_again_send_code));
       ForgetPasswordActivity.this.forgetpwGetcodeBt.setEnabled(true);
     }
     
@@ -90,7 +91,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             // On failure the button label and enabled state are restored so the user can ask
             // again.
             ForgetPasswordActivity.this.showMessage(result.getMessage());
-            ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(ForgetPasswordActivity.this.getResources().getString(2131820882));
+            ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(ForgetPasswordActivity.this.getResources().getString(R.string.register_again_send_code));
             ForgetPasswordActivity.this.forgetpwGetcodeBt.setEnabled(true);
           }
         });
@@ -98,7 +99,7 @@ public class ForgetPasswordActivity extends BaseActivity {
   
   @Override
   public int getLayoutId() {
-    return 2131492910;
+    return R.layout.activity_forget_password;
   }
   
   @Override
@@ -106,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity {
   
   @Override
   public void initView() {
-    this.apptitleTitleTv.setText(getResources().getString(2131820719));
+    this.apptitleTitleTv.setText(getResources().getString(R.string.forgetpw_title));
   }
   
   /**
@@ -116,21 +117,21 @@ public class ForgetPasswordActivity extends BaseActivity {
     switch (view.getId()) {
       default:
         return;
-      case 2131297328:
+      case R.id.forgetpw_commit_bt:
         final String phone = this.forgetpwPhoneEt.getText().toString();
         if (StringUtils.isBlank(phone)) {
-          showToast(2131820890);
+          showToast(R.string.register_phone_not_null);
           return;
         } 
         // The code was sent to phoneNumber, so a phone edited after sending is rejected rather
         // than checked against the wrong number.
         if (!phone.equals(this.phoneNumber)) {
-          showToast(2131820889);
+          showToast(R.string.register_phone_error);
           return;
         } 
         final String code = this.forgetpwCodeEt.getText().toString();
         if (StringUtils.isBlank(code)) {
-          showToast(2131820712);
+          showToast(R.string.forgetpw_code_hint);
           return;
         } 
         showLoading();
@@ -161,14 +162,14 @@ public class ForgetPasswordActivity extends BaseActivity {
               }
             });
         return;
-      case 2131297329:
+      case R.id.forgetpw_getcode_bt:
         this.phoneNumber = this.forgetpwPhoneEt.getText().toString();
         if (StringUtils.isBlank(this.phoneNumber)) {
-          showToast(2131820711);
+          showToast(R.string.forgetpw_account_hint);
           return;
         } 
         if (!CommonUtils.isPhoneNumber(this.phoneNumber)) {
-          showToast(2131820887);
+          showToast(R.string.register_input_right_phone);
           return;
         } 
         // Loading stays visible while the verification dialog is open; it is hidden only once the
@@ -195,7 +196,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             });
         return;
       // The back control falls through to finish().
-      case 2131296409:
+      case R.id.apptitle_left_llt:
         break;
     } 
     finish();

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanlano.icu.R;
+
 /**
  * Binds the ForgetPasswordActivity views and routes clicks on the back control, get-code and
  * commit buttons to onViewClicked.
@@ -27,8 +29,8 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each clickable view is looked up once and reused for both the field and the listener, so its
     // id must match the one switched on in onViewClicked.
-    View view = Utils.findRequiredView(source, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-    target.apptitleLeftLlt = Utils.castView(view, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+    target.apptitleLeftLlt = Utils.castView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
     this.apptitleLeftLltView = view;
     // The clicked view is passed through so onViewClicked can tell the three buttons apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +39,10 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, 2131296412, "field 'apptitleTitleTv'", TextView.class);
-    target.forgetpwPhoneEt = Utils.findRequiredViewAsType(source, 2131297330, "field 'forgetpwPhoneEt'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297329, "field 'forgetpwGetcodeBt' and method 'onViewClicked'");
-    target.forgetpwGetcodeBt = Utils.castView(view, 2131297329, "field 'forgetpwGetcodeBt'", Button.class);
+    target.apptitleTitleTv = Utils.findRequiredViewAsType(source, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+    target.forgetpwPhoneEt = Utils.findRequiredViewAsType(source, R.id.forgetpw_phone_et, "field 'forgetpwPhoneEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forgetpw_getcode_bt, "field 'forgetpwGetcodeBt' and method 'onViewClicked'");
+    target.forgetpwGetcodeBt = Utils.castView(view, R.id.forgetpw_getcode_bt, "field 'forgetpwGetcodeBt'", Button.class);
     this.forgetpwGetcodeBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
@@ -48,9 +50,9 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clickedView);
           }
         });
-    target.forgetpwCodeEt = Utils.findRequiredViewAsType(source, 2131297327, "field 'forgetpwCodeEt'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297328, "field 'forgetpwCommitBt' and method 'onViewClicked'");
-    target.forgetpwCommitBt = Utils.castView(view, 2131297328, "field 'forgetpwCommitBt'", Button.class);
+    target.forgetpwCodeEt = Utils.findRequiredViewAsType(source, R.id.forgetpw_code_et, "field 'forgetpwCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.forgetpw_commit_bt, "field 'forgetpwCommitBt' and method 'onViewClicked'");
+    target.forgetpwCommitBt = Utils.castView(view, R.id.forgetpw_commit_bt, "field 'forgetpwCommitBt'", Button.class);
     this.forgetpwCommitBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lanlano.icu.ICUService;
+import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.ObjectBean;
 import com.lanlano.icu.bean.UpdateAppBean;
@@ -135,7 +136,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
             UserFragment userFragment = this.userFragment;
             if (userFragment == null) {
               this.userFragment = new UserFragment();
-              transaction.add(2131297392, this.userFragment);
+              transaction.add(R.id.home_page_fl, this.userFragment);
             } else {
               transaction.show(userFragment);
             } 
@@ -144,7 +145,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
           CircleFragment circleFragment = this.communityFragment;
           if (circleFragment == null) {
             this.communityFragment = new CircleFragment();
-            transaction.add(2131297392, this.communityFragment);
+            transaction.add(R.id.home_page_fl, this.communityFragment);
           } else {
             transaction.show(circleFragment);
           } 
@@ -153,7 +154,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
         AppointmentFragment appointmentFragment = this.appointmentFragment;
         if (appointmentFragment == null) {
           this.appointmentFragment = new AppointmentFragment();
-          transaction.add(2131297392, this.appointmentFragment);
+          transaction.add(R.id.home_page_fl, this.appointmentFragment);
         } else {
           transaction.show(appointmentFragment);
         } 
@@ -162,7 +163,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
       HomePageFragment homePageFragment = this.homeFragment;
       if (homePageFragment == null) {
         this.homeFragment = new HomePageFragment();
-        transaction.add(2131297392, this.homeFragment);
+        transaction.add(R.id.home_page_fl, this.homeFragment);
       } else {
         transaction.show(homePageFragment);
       } 
@@ -175,11 +176,11 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
    * Resets every tab to the same colour, then colours only the selected one.
    */
   public final void updateTabColors(RadioButton selectedButton) {
-    this.homePageHome.setTextColor(getResources().getColor(2131099888));
-    this.homePagePhone.setTextColor(getResources().getColor(2131099888));
-    this.homePageCommunity.setTextColor(getResources().getColor(2131099888));
-    this.homePageUser.setTextColor(getResources().getColor(2131099888));
-    selectedButton.setTextColor(getResources().getColor(2131099677));
+    this.homePageHome.setTextColor(getResources().getColor(R.color.text_gray_light));
+    this.homePagePhone.setTextColor(getResources().getColor(R.color.text_gray_light));
+    this.homePageCommunity.setTextColor(getResources().getColor(R.color.text_gray_light));
+    this.homePageUser.setTextColor(getResources().getColor(R.color.text_gray_light));
+    selectedButton.setTextColor(getResources().getColor(R.color.app_color));
   }
   
   @Override
@@ -240,7 +241,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
               }  
             // Reached only on a non-200 status; a parse failure in the try is printed and shows no
             // toast.
-            HomePageActivity.this.showToast(2131820602);
+            HomePageActivity.this.showToast(R.string.app_error);
           }
         });
   }
@@ -249,7 +250,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
   public int getLayoutId() {
     // SOFT_INPUT_ADJUST_PAN
     getWindow().setSoftInputMode(32);
-    return 2131492911;
+    return R.layout.activity_home_page;
   }
   
   @Override
@@ -265,7 +266,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
         ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 18);
       } else {
         final MessageDialog messageDialog = new MessageDialog(this);
-        messageDialog.setMessage(getResources().getString(2131820912));
+        messageDialog.setMessage(getResources().getString(R.string.request_read_write_permission));
         messageDialog.setListener(new MessageDialog.ConfirmListener() {
               @Override
               public void onConfirm() {
@@ -296,7 +297,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
     switch (checkedId) {
       default:
         return;
-      case 2131297397:
+      case R.id.home_page_user:
         // The user tab opens only when logged in; otherwise the group is rechecked to the previous
         // home or appointment tab.
         if (CommonUtils.checkLogin()) {
@@ -306,22 +307,22 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
         // Without login, go back to the previously selected tab.
         int tabIndex = this.checkedTabIndex;
         if (tabIndex == 0) {
-          this.homePageRg.check(2131297393);
+          this.homePageRg.check(R.id.home_page_home);
           return;
         } 
         if (tabIndex == 1)
-          this.homePageRg.check(2131297394); 
+          this.homePageRg.check(R.id.home_page_phone); 
         return;
-      case 2131297394:
+      case R.id.home_page_phone:
         this.checkedTabIndex = 1;
         selectPage(1);
         return;
-      case 2131297393:
+      case R.id.home_page_home:
         this.checkedTabIndex = 0;
         selectPage(0);
         return;
       // The community tab falls through to the same login check as the user tab.
-      case 2131297391:
+      case R.id.home_page_community:
         break;
     } 
     if (CommonUtils.checkLogin()) {
@@ -330,11 +331,11 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
     } 
     int tabIndex = this.checkedTabIndex;
     if (tabIndex == 0) {
-      this.homePageRg.check(2131297393);
+      this.homePageRg.check(R.id.home_page_home);
       return;
     } 
     if (tabIndex == 1)
-      this.homePageRg.check(2131297394); 
+      this.homePageRg.check(R.id.home_page_phone); 
   }
   
   @Override
@@ -348,7 +349,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
     if (keyCode == 4)
       if (System.currentTimeMillis() - this.lastBackPressedTime > 2000L) {
         this.lastBackPressedTime = System.currentTimeMillis();
-        showToast(2131820878);
+        showToast(R.string.press_again_exit);
       } else {
         moveTaskToBack(true);
       }  
@@ -397,7 +398,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
         com.donkingliang.imageselector.utils.ImageSelector.preload(this);
       } else {
         final MessageDialog messageDialog = new MessageDialog(this);
-        messageDialog.setMessage(getResources().getString(2131820912));
+        messageDialog.setMessage(getResources().getString(R.string.request_read_write_permission));
         messageDialog.setListener(new MessageDialog.ConfirmListener() {
               @Override
               public void onConfirm() {
@@ -420,7 +421,7 @@ public class HomePageActivity extends BaseActivity implements RadioGroup.OnCheck
   }
   
   public void onViewClicked(View view) {
-    if (view.getId() != 2131297395);
+    if (view.getId() != R.id.home_page_rg);
   }
   
   public void setActivityResultListener(ActivityResultListener listener) {

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanlano.icu.R;
 import com.lanlano.icu.view.HomePageRadioButton;
 
 /**
@@ -21,15 +22,15 @@ public class HomePageActivity_ViewBinding implements Unbinder {
   public HomePageActivity_ViewBinding(final HomePageActivity target, View source) {
     this.target = target;
     // homePageFl is the container whose id selectPage uses when adding tab fragments.
-    target.homePageFl = Utils.findRequiredViewAsType(source, 2131297392, "field 'homePageFl'", FrameLayout.class);
-    target.homePageHome = Utils.findRequiredViewAsType(source, 2131297393, "field 'homePageHome'", HomePageRadioButton.class);
-    target.homePagePhone = Utils.findRequiredViewAsType(source, 2131297394, "field 'homePagePhone'", HomePageRadioButton.class);
-    target.homePageCommunity = Utils.findRequiredViewAsType(source, 2131297391, "field 'homePageCommunity'", HomePageRadioButton.class);
-    target.homePageUser = Utils.findRequiredViewAsType(source, 2131297397, "field 'homePageUser'", HomePageRadioButton.class);
+    target.homePageFl = Utils.findRequiredViewAsType(source, R.id.home_page_fl, "field 'homePageFl'", FrameLayout.class);
+    target.homePageHome = Utils.findRequiredViewAsType(source, R.id.home_page_home, "field 'homePageHome'", HomePageRadioButton.class);
+    target.homePagePhone = Utils.findRequiredViewAsType(source, R.id.home_page_phone, "field 'homePagePhone'", HomePageRadioButton.class);
+    target.homePageCommunity = Utils.findRequiredViewAsType(source, R.id.home_page_community, "field 'homePageCommunity'", HomePageRadioButton.class);
+    target.homePageUser = Utils.findRequiredViewAsType(source, R.id.home_page_user, "field 'homePageUser'", HomePageRadioButton.class);
     // The radio group is required and also gets a click listener, separate from the check-change
     // listener set in initView.
-    View view = Utils.findRequiredView(source, 2131297395, "field 'homePageRg' and method 'onViewClicked'");
-    target.homePageRg = Utils.castView(view, 2131297395, "field 'homePageRg'", RadioGroup.class);
+    View view = Utils.findRequiredView(source, R.id.home_page_rg, "field 'homePageRg' and method 'onViewClicked'");
+    target.homePageRg = Utils.castView(view, R.id.home_page_rg, "field 'homePageRg'", RadioGroup.class);
     this.homePageRgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           @Override

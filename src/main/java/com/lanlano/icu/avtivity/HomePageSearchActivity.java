@@ -81,7 +81,7 @@ public class HomePageSearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492912;
+        return R.layout.activity_home_page_search;
     }
 
     /**
@@ -129,7 +129,7 @@ public class HomePageSearchActivity extends BaseActivity {
         // the tab fragments will receive.
         keyword = homepageSearchInputEt.getText().toString();
         if (StringUtils.isBlank(keyword)) {
-            showToast(2131820744);
+            showToast(R.string.intput_search_content);
             return;
         }
         // The keyboard is hidden only after the input passes the blank check, so it stays open for
@@ -180,7 +180,7 @@ public class HomePageSearchActivity extends BaseActivity {
                                     && homepageSearchArticleData.getVisibility() == View.GONE) {
                                 homepageSearchNodataLlt.setVisibility(View.VISIBLE);
                                 homepageSearchDataLlt.setVisibility(View.GONE);
-                                showToast(2131820745);
+                                showToast(R.string.intput_search_not_data);
                             } else {
                                 homepageSearchDataLlt.setVisibility(View.VISIBLE);
                                 homepageSearchNodataLlt.setVisibility(View.GONE);
@@ -189,13 +189,13 @@ public class HomePageSearchActivity extends BaseActivity {
                                 showTab(0);
                                 synthesizeFragment.setSearchResults(liveMeetingList, vodList, courseList, articleList);
                             }
-                        } else showToast(2131820601);
+                        } else showToast(R.string.app_data_empty);
                     } catch (Exception e) {
                         // Parse or UI errors are only logged; the user gets no message in that
                         // case.
                         e.printStackTrace();
                     }
-                } else showToast(2131820602);
+                } else showToast(R.string.app_error);
             }
         });
     }
@@ -281,13 +281,13 @@ public class HomePageSearchActivity extends BaseActivity {
     public final void highlightTab(TextView view) {
         // Every tab is reset to the normal colour first, so only the passed view ends up
         // highlighted.
-        homepageSearchAllData.setTextColor(getResources().getColor(2131099884));
-        homepageSearchLiveData.setTextColor(getResources().getColor(2131099884));
-        homepageSearchVodData.setTextColor(getResources().getColor(2131099884));
-        homepageSearchArticleData.setTextColor(getResources().getColor(2131099884));
-        homepageSearchCourseData.setTextColor(getResources().getColor(2131099884));
+        homepageSearchAllData.setTextColor(getResources().getColor(R.color.text_dark));
+        homepageSearchLiveData.setTextColor(getResources().getColor(R.color.text_dark));
+        homepageSearchVodData.setTextColor(getResources().getColor(R.color.text_dark));
+        homepageSearchArticleData.setTextColor(getResources().getColor(R.color.text_dark));
+        homepageSearchCourseData.setTextColor(getResources().getColor(R.color.text_dark));
 
-        view.setTextColor(getResources().getColor(2131099677));
+        view.setTextColor(getResources().getColor(R.color.app_color));
     }
 
     /**
@@ -333,7 +333,7 @@ public class HomePageSearchActivity extends BaseActivity {
                 break;
             // The back view is bound by its numeric id, and only its click is wired, with no
             // field.
-            case 2131297404: // 返回
+            case R.id.homepage_search_left_llt: // 返回
                 finish();
                 break;
         }

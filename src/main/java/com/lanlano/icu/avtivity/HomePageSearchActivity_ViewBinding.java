@@ -106,7 +106,7 @@ public class HomePageSearchActivity_ViewBinding implements Unbinder {
 
         // The back view is required only for its click. It is kept in backView purely so its
         // listener can be cleared.
-        View backButton = Utils.findRequiredView(source, 2131297404, "method 'onViewClicked'");
+        View backButton = Utils.findRequiredView(source, R.id.homepage_search_left_llt, "method 'onViewClicked'");
         this.backView = backButton;
         backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

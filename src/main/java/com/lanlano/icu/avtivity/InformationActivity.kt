@@ -64,7 +64,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
     private var educationMode = 2
 
     override fun getLayoutId(): Int {
-        return 2131492914
+        return R.layout.activity_information
     }
 
     override fun loadData() {
@@ -231,7 +231,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
                 // The agreement is checked only after every field is valid, so a missing field is
                 // reported first.
                 if (!isAgree) {
-                    showToastResource(2131820879)
+                    showToastResource(R.string.read_agreement)
                     return
                 }
 
@@ -264,7 +264,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             R.id.information_school_llt -> {
                 // 选择学校
                 var dialog = SelectHospitalDialog(this)
-                dialog.setContentView(2131493121)
+                dialog.setContentView(R.layout.dialog_select_hospital)
                 dialog.show()
                 dialog.setHint("请输入学校名称")
                 // Recommendations are shown until the user runs a search. They are an empty list
@@ -274,7 +274,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.information_departments_llt -> {
                 var dialog = SelectDepartmentDialog(this)
-                dialog.setContentView(2131493117)
+                dialog.setContentView(R.layout.dialog_select_department)
                 dialog.setOnDepartmentListener(object : SelectDepartmentDialog.DepartmentListener {
                     override fun onDepartmentSelected(department: Int, data: OfficesBean) {
                         // Level 0 is a first-level pick, which loads the second level into the
@@ -331,7 +331,7 @@ class InformationActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.information_hospital_llt -> {
                 var dialog = SelectHospitalDialog(this)
-                dialog.setContentView(2131493121)
+                dialog.setContentView(R.layout.dialog_select_hospital)
                 dialog.show()
                 dialog.setHint("请输入医院名称")
                 // Recommendations are shown until the user runs a search, and they stay empty if

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlano.icu.R;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.LiveMeetingBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -62,7 +63,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_live_meeting_list;
     }
 
     @Override
@@ -78,7 +79,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
         AdapterBuilder builder = new AdapterBuilder();
         builder.setContext(this);
         // The adapter is built on the same rows list, so changes to rows feed the adapter.
-        builder.setLayoutId(2131493030);
+        builder.setLayoutId(R.layout.recycler_item_live_meeting);
         builder.setData(rows);
         adapter = new LiveMeetingAdapter2(builder, this);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -143,7 +144,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
                         e.printStackTrace();
                     }
                 } else {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -172,7 +173,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
                 intent.putExtra("url", CommonUtils.appendUserParams(link));
                 startActivity(intent);
             } else {
-                showToast(2131820753);
+                showToast(R.string.live_meeting_not_meeting_info);
             }
         } else {
             // childPosition must be a valid index into getLives(); otherwise this throws.
@@ -197,7 +198,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
 
             } else if ("ENDED".equals(liveMeetingState)) {
 //                    ENDED
-                showToast(2131820751);
+                showToast(R.string.live_end);
 
             } else if ("PENDING".equals(liveMeetingState)) {
 //                    直播没开始
@@ -210,7 +211,7 @@ public class LiveMeetingActivity extends BaseActivity implements LiveMeetingList
                     intent.putExtra("contentTitle", rowsBean.getTitle());
                     startActivity(intent);
                 } else {
-                    showToast(2131820754);
+                    showToast(R.string.live_not_start);
                 }
             } else {
 //                回放视频

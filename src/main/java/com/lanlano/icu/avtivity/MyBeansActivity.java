@@ -92,7 +92,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
 
     @Override
     public int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_my_beans;
     }
 
     @Override
@@ -101,9 +101,9 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // unset until fetchBeansInfo succeeds.
         userBeansInfo = (UserBeansInfoBean) getIntent().getSerializableExtra("beansInfo");
 
-        this.apptitleTitleTv.setText(2131820967);
+        this.apptitleTitleTv.setText(R.string.my_beans_title);
         this.apptitleRightTv.setVisibility(View.VISIBLE);
-        this.apptitleRightTv.setText(2131820970);
+        this.apptitleRightTv.setText(R.string.my_beans_rules);
 
         // Init bean info
         this.myBeansRg.setOnCheckedChangeListener(this);
@@ -119,7 +119,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         buttonId.add(R.id.btn_receive);
         AdapterBuilder taskBuilder = new AdapterBuilder();
         taskBuilder.setContext(this);
-        taskBuilder.setLayoutId(2131493042);
+        taskBuilder.setLayoutId(R.layout.recycler_item_my_beans_task);
         taskBuilder.setChildViewIds(buttonId);
         taskBuilder.setData(taskList);
         this.taskAdapter = new BeansTaskAdapter(taskBuilder);
@@ -152,7 +152,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Get Record Adapter
         AdapterBuilder getRecordBuilder = new AdapterBuilder();
         getRecordBuilder.setContext(this);
-        getRecordBuilder.setLayoutId(2131493041);
+        getRecordBuilder.setLayoutId(R.layout.recycler_item_my_beans_get_record);
         getRecordBuilder.setData(getRecordList);
         this.getRecordAdapter = new BeansGetRecordAdapter(getRecordBuilder);
         LinearLayoutManager getRecordManager = new LinearLayoutManager(MyBeansActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -181,7 +181,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
         // Init Use Record Adapter
         AdapterBuilder useRecordBuilder = new AdapterBuilder();
         useRecordBuilder.setContext(this);
-        useRecordBuilder.setLayoutId(2131493043);
+        useRecordBuilder.setLayoutId(R.layout.recycler_item_my_beans_use_record);
         useRecordBuilder.setData(useRecordList);
         this.useRecordAdapter = new BeansUseRecordAdapter(useRecordBuilder);
         LinearLayoutManager useRecordManager = new LinearLayoutManager(MyBeansActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -238,7 +238,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                         }
                         break;
                     default:
-                        showToast(2131820602);
+                        showToast(R.string.app_error);
                         break;
 
                 }
@@ -274,7 +274,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                         }
                         break;
                     default:
-                        showToast(2131820602);
+                        showToast(R.string.app_error);
                         break;
 
                 }
@@ -310,7 +310,7 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                         }
                         break;
                     default:
-                        showToast(2131820602);
+                        showToast(R.string.app_error);
                         break;
 
                 }
@@ -388,10 +388,10 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
      * chosen one, so exactly one list is visible at a time whatever was shown before.
      */
     public final void switchTab(SmartRefreshLayout refreshLayout, RadioButton checked) {
-        myBeansTaskRb.setTextColor(getResources().getColor(2131099884));
-        myBeansGetRecordRb.setTextColor(getResources().getColor(2131099884));
-        myBeansUseRecordRb.setTextColor(getResources().getColor(2131099884));
-        checked.setTextColor(getResources().getColor(2131099677));
+        myBeansTaskRb.setTextColor(getResources().getColor(R.color.text_dark));
+        myBeansGetRecordRb.setTextColor(getResources().getColor(R.color.text_dark));
+        myBeansUseRecordRb.setTextColor(getResources().getColor(R.color.text_dark));
+        checked.setTextColor(getResources().getColor(R.color.app_color));
         myBeansTaskSmartrefreshlayout.setVisibility(View.GONE);
         myBeansGetRecordSmartrefreshlayout.setVisibility(View.GONE);
         myBeansUseRecordSmartrefreshlayout.setVisibility(View.GONE);
@@ -443,10 +443,10 @@ public class MyBeansActivity extends BaseActivity implements RadioGroup.OnChecke
                                 // Refresh beans info
                                 refreshBeansInfo(MyBeansActivity.this);
 
-                                showToast(2131820880);
+                                showToast(R.string.receive_beans_success);
                                 break;
                             default:
-                                showToast(2131820602);
+                                showToast(R.string.app_error);
                                 break;
                         }
                     }

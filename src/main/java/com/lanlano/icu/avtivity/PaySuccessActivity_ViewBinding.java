@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanlano.icu.R;
+
 /**
  * Connects PaySuccessActivity's views and click handlers to a layout and undoes that in unbind().
  * Every view looked up here is required, so a missing id throws at construction.
@@ -26,8 +28,8 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
         this.target = paySuccessActivity;
         // This one view is both stored in a field and given a click handler, so it is looked up
         // once and then cast.
-        View titleLeftView = Utils.findRequiredView(view, 2131296409, "field 'apptitleLeftLlt' and method 'onViewClicked'");
-        paySuccessActivity.apptitleLeftLlt = Utils.castView(titleLeftView, 2131296409, "field 'apptitleLeftLlt'", LinearLayout.class);
+        View titleLeftView = Utils.findRequiredView(view, R.id.apptitle_left_llt, "field 'apptitleLeftLlt' and method 'onViewClicked'");
+        paySuccessActivity.apptitleLeftLlt = Utils.castView(titleLeftView, R.id.apptitle_left_llt, "field 'apptitleLeftLlt'", LinearLayout.class);
         this.view2131296409 = titleLeftView;
         // DebouncingOnClickListener drops rapid repeat taps, so onViewClicked runs once per burst
         // rather than once per tap.
@@ -37,15 +39,15 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
                 paySuccessActivity.onViewClicked(view2);
             }
         });
-        paySuccessActivity.apptitleTitleTv = Utils.findRequiredViewAsType(view, 2131296412, "field 'apptitleTitleTv'", TextView.class);
-        paySuccessActivity.paySuccessOrderNo = Utils.findRequiredViewAsType(view, 2131298801, "field 'paySuccessOrderNo'", TextView.class);
-        paySuccessActivity.paySuccessPaymentAmount = Utils.findRequiredViewAsType(view, 2131298803, "field 'paySuccessPaymentAmount'", TextView.class);
-        paySuccessActivity.paySuccessPayType = Utils.findRequiredViewAsType(view, 2131298802, "field 'paySuccessPayType'", TextView.class);
-        paySuccessActivity.paySuccessTotalPrices = Utils.findRequiredViewAsType(view, 2131298804, "field 'paySuccessTotalPrices'", TextView.class);
-        paySuccessActivity.paySuccessDeductionLlt = Utils.findRequiredViewAsType(view, 2131298799, "field 'paySuccessDeductionLlt'", LinearLayout.class);
-        paySuccessActivity.paySuccessDeductionTv = Utils.findRequiredViewAsType(view, 2131298800, "field 'paySuccessDeductionTv'", TextView.class);
+        paySuccessActivity.apptitleTitleTv = Utils.findRequiredViewAsType(view, R.id.apptitle_title_tv, "field 'apptitleTitleTv'", TextView.class);
+        paySuccessActivity.paySuccessOrderNo = Utils.findRequiredViewAsType(view, R.id.pay_success_order_no, "field 'paySuccessOrderNo'", TextView.class);
+        paySuccessActivity.paySuccessPaymentAmount = Utils.findRequiredViewAsType(view, R.id.pay_success_payment_amount, "field 'paySuccessPaymentAmount'", TextView.class);
+        paySuccessActivity.paySuccessPayType = Utils.findRequiredViewAsType(view, R.id.pay_success_pay_type, "field 'paySuccessPayType'", TextView.class);
+        paySuccessActivity.paySuccessTotalPrices = Utils.findRequiredViewAsType(view, R.id.pay_success_total_prices, "field 'paySuccessTotalPrices'", TextView.class);
+        paySuccessActivity.paySuccessDeductionLlt = Utils.findRequiredViewAsType(view, R.id.pay_success_deduction_llt, "field 'paySuccessDeductionLlt'", LinearLayout.class);
+        paySuccessActivity.paySuccessDeductionTv = Utils.findRequiredViewAsType(view, R.id.pay_success_deduction_tv, "field 'paySuccessDeductionTv'", TextView.class);
         // These two views are only clickable and are never assigned to an activity field.
-        View actionView = Utils.findRequiredView(view, 2131298798, "method 'onViewClicked'");
+        View actionView = Utils.findRequiredView(view, R.id.pay_success_check_order, "method 'onViewClicked'");
         this.view2131298798 = actionView;
         actionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +55,7 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
                 paySuccessActivity.onViewClicked(view2);
             }
         });
-        View otherActionView = Utils.findRequiredView(view, 2131298797, "method 'onViewClicked'");
+        View otherActionView = Utils.findRequiredView(view, R.id.pay_success_check_course, "method 'onViewClicked'");
         this.view2131298797 = otherActionView;
         otherActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

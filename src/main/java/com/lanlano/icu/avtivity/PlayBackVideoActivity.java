@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lanlano.icu.R;
 import com.lanlano.icu.bean.CommentsBean;
 import com.lanlano.icu.bean.HttpResultBean;
 import com.lanlano.icu.bean.PlayBackBean;
@@ -130,7 +131,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                     PlayBackVideoActivity.this.playBackVideoCommentSmartrefresh.finishRefresh();
                 }
                 if (code != 200) {
-                    PlayBackVideoActivity.this.showToast(2131820602);
+                    PlayBackVideoActivity.this.showToast(R.string.app_error);
                     return;
                 }
                 try {
@@ -148,7 +149,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         PlayBackVideoActivity.this.pageNo++;
                         return;
                     }
-                    PlayBackVideoActivity.this.showToast(2131820601);
+                    PlayBackVideoActivity.this.showToast(R.string.app_data_empty);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -175,10 +176,10 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
     public final void switchTab(View view, TextView textView) {
         this.playBackVideoIntroduceWb.setVisibility(8);
         this.playBackVideoCommentSmartrefresh.setVisibility(8);
-        this.playBackVideoIntroduceTv.setTextColor(getResources().getColor(2131099884));
-        this.playBackVideoCommentTv.setTextColor(getResources().getColor(2131099884));
+        this.playBackVideoIntroduceTv.setTextColor(getResources().getColor(R.color.text_dark));
+        this.playBackVideoCommentTv.setTextColor(getResources().getColor(R.color.text_dark));
         view.setVisibility(0);
-        textView.setTextColor(getResources().getColor(2131099677));
+        textView.setTextColor(getResources().getColor(R.color.app_color));
     }
 
     @Override
@@ -186,7 +187,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
         // Flag 128 is FLAG_KEEP_SCREEN_ON, which stops the screen from sleeping while this
         // activity is in front.
         getWindow().addFlags(128);
-        return 2131492932;
+        return R.layout.activity_play_back_video;
     }
 
     @Override
@@ -215,7 +216,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
         this.videoId = getIntent().getLongExtra("videoId", -1L);
         AdapterBuilder adapterBuilder = new AdapterBuilder();
         adapterBuilder.setContext(this);
-        adapterBuilder.setLayoutId(2131493013);
+        adapterBuilder.setLayoutId(R.layout.item_course_info_comment);
         adapterBuilder.setData(this.comments);
         this.commentAdapter = new CommentAdapter(adapterBuilder);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
@@ -314,7 +315,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
             public void onResult(int code, HttpResultBean httpResult) {
                 PlayBackVideoActivity.this.hideLoading();
                 if (code != 200) {
-                    PlayBackVideoActivity.this.showToast(2131820602);
+                    PlayBackVideoActivity.this.showToast(R.string.app_error);
                     return;
                 }
                 try {
@@ -339,14 +340,14 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         PlayBackVideoActivity playBackVideoActivity3 = PlayBackVideoActivity.this;
                         playBackVideoActivity3.isPraised = playBackVideoActivity3.playBackBean.getIs_praised();
                         if (PlayBackVideoActivity.this.isCollected == 0) {
-                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(2131623954);
+                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(R.mipmap.icon_no_collect);
                         } else {
-                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(2131623953);
+                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(R.mipmap.icon_collected);
                         }
                         if (PlayBackVideoActivity.this.isPraised == 0) {
-                            PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(2131624036);
+                            PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(R.mipmap.icon_more_like_comment);
                         } else {
-                            PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(2131623983);
+                            PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(R.mipmap.icon_liked);
                         }
                         PlayBackBean.ExpertBean expert = PlayBackVideoActivity.this.playBackBean.getExpert();
                         if (expert != null) {
@@ -361,7 +362,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         PlayBackVideoActivity.requestComments(PlayBackVideoActivity.this);
                         PlayBackVideoActivity.startPlayback(PlayBackVideoActivity.this, PlayBackVideoActivity.this.playBackBean.getFile_id());
                     } else {
-                        PlayBackVideoActivity.this.showToast(2131820602);
+                        PlayBackVideoActivity.this.showToast(R.string.app_error);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -423,7 +424,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
     public void onItemDataClick(View view, int position, Object obj) {
         // Only clicks on this view open replies. For a reply, the comment id is passed with
         // commentType 1, while commentType 0 is a new top-level comment.
-        if (view.getId() != 2131297748) {
+        if (view.getId() != R.id.item_course_info_comment_root) {
             return;
         }
         CommentsBean.RowsBean rowsBean = (CommentsBean.RowsBean) obj;
@@ -435,10 +436,10 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298837:
+            case R.id.play_back_video_back_llt:
                 finish();
                 return;
-            case 2131298839:
+            case R.id.play_back_video_doctor_click_ll:
                 // expertIntroduceShown prevents restarting the show animation while the panel is
                 // already open.
                 if (this.expertIntroduceShown) {
@@ -448,9 +449,9 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 this.playBackVideoExpertIntroduceLlt.setVisibility(0);
                 this.playBackVideoExpertIntroduceLlt.startAnimation(this.expertShowAnimation);
                 return;
-            case 2131298840:
+            case R.id.play_back_video_collect_img:
                 if (this.playBackBean == null) {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                     return;
                 }
                 // The loading indicator is hidden in the callback on both success and failure.
@@ -466,9 +467,9 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         public void onResult(int code, HttpResultBean httpResult) {
                             if (code == 200) {
                                 PlayBackVideoActivity.this.isCollected = 1;
-                                PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(2131623953);
+                                PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(R.mipmap.icon_collected);
                             } else {
-                                PlayBackVideoActivity.this.showToast(2131820602);
+                                PlayBackVideoActivity.this.showToast(R.string.app_error);
                             }
                             PlayBackVideoActivity.this.hideLoading();
                         }
@@ -480,20 +481,20 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                     public void onResult(int code, HttpResultBean httpResult) {
                         if (code == 200) {
                             PlayBackVideoActivity.this.isCollected = 0;
-                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(2131623954);
+                            PlayBackVideoActivity.this.playBackVideoCollectImg.setImageResource(R.mipmap.icon_no_collect);
                         } else {
-                            PlayBackVideoActivity.this.showToast(2131820602);
+                            PlayBackVideoActivity.this.showToast(R.string.app_error);
                         }
                         PlayBackVideoActivity.this.hideLoading();
                     }
                 });
                 return;
-            case 2131298843:
+            case R.id.play_back_video_comment_tv:
                 switchTab(this.playBackVideoCommentSmartrefresh, this.playBackVideoCommentTv);
                 return;
-            case 2131298850: {
+            case R.id.play_back_video_go_comment_tv: {
                 if (this.playBackBean == null) {
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                     return;
                 }
                 Intent intent = new Intent(this, CommentActivity.class);
@@ -503,17 +504,17 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 startActivityForResult(intent, 0);
                 return;
             }
-            case 2131298846:
+            case R.id.play_back_video_bottom_click_ll:
                 if (this.expertIntroduceShown) {
                     this.expertIntroduceShown = false;
                     this.playBackVideoExpertIntroduceLlt.startAnimation(this.expertHideAnimation);
                     return;
                 }
                 return;
-            case 2131298852:
+            case R.id.play_back_video_introduce_tv:
                 switchTab(this.playBackVideoIntroduceWb, this.playBackVideoIntroduceTv);
                 return;
-            case 2131298855:
+            case R.id.play_back_video_like_img:
                 if (this.playBackBean == null) {
                     showMessage("获取数据失败");
                     return;
@@ -527,11 +528,11 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                             public void onResult(int code, HttpResultBean httpResult) {
                                 if (code == 200) {
                                     PlayBackVideoActivity.this.isPraised = 1;
-                                    PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(2131623983);
+                                    PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(R.mipmap.icon_liked);
                                     PlayBackVideoActivity.this.praiseCount++;
                                     PlayBackVideoActivity.this.playBackVideoLikeCountTv.setText(PlayBackVideoActivity.this.praiseCount + "");
                                 } else {
-                                    PlayBackVideoActivity.this.showToast(2131820602);
+                                    PlayBackVideoActivity.this.showToast(R.string.app_error);
                                 }
                                 PlayBackVideoActivity.this.hideLoading();
                             }
@@ -543,11 +544,11 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                         public void onResult(int code, HttpResultBean httpResult) {
                             if (code == 200) {
                                 PlayBackVideoActivity.this.isPraised = 0;
-                                PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(2131624036);
+                                PlayBackVideoActivity.this.playBackVideoLikeImg.setImageResource(R.mipmap.icon_more_like_comment);
                                 PlayBackVideoActivity.this.praiseCount--;
                                 PlayBackVideoActivity.this.playBackVideoLikeCountTv.setText(PlayBackVideoActivity.this.praiseCount + "");
                             } else {
-                                PlayBackVideoActivity.this.showToast(2131820602);
+                                PlayBackVideoActivity.this.showToast(R.string.app_error);
                             }
                             PlayBackVideoActivity.this.hideLoading();
                         }
@@ -556,7 +557,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 }
             default:
                 return;
-            case 2131298858: {
+            case R.id.play_back_video_share_img: {
                 PlayBackBean playBackBean = this.playBackBean;
                 // Sharing requires loaded data with a file id. The share image is taken from the
                 // cover's current drawable.
@@ -567,7 +568,7 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
                 // The share link uses videoId from the intent, not the loaded bean's id. Gravity
                 // 81 is bottom with horizontal centre, so the popup sits at the bottom middle of
                 // the screen.
-                new WXSharePopWindow(this, "LIVE_METTING", "http://h5.share.example/video/classSingle/index.html?id=" + this.videoId, this.playBackBean.getTitle(), getResources().getString(2131820656), bitmap).showAtLocation(this.playBackVideoRootRl, 81, 0, 0);
+                new WXSharePopWindow(this, "LIVE_METTING", "http://h5.share.example/video/classSingle/index.html?id=" + this.videoId, this.playBackBean.getTitle(), getResources().getString(R.string.courseinfo_share_hint), bitmap).showAtLocation(this.playBackVideoRootRl, 81, 0, 0);
                 return;
             }
         }

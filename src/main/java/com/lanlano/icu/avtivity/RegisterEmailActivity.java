@@ -45,7 +45,7 @@ public class RegisterEmailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_register_email;
     }
 
 
@@ -56,7 +56,7 @@ public class RegisterEmailActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        apptitleTitleTv.setText(getResources().getString(2131820888));
+        apptitleTitleTv.setText(getResources().getString(R.string.register_page_title));
     }
 
 
@@ -73,53 +73,53 @@ public class RegisterEmailActivity extends BaseActivity {
                 // Each check shows one toast and stops at the first failure, so the user fixes one
                 // field at a time. The agreement box is checked before any field.
                 if (!emailRegisterCheckBox.isChecked()) {
-                    showToast(2131820884);
+                    showToast(R.string.register_check_user_protocol);
                     return;
                 }
                 String username = emailRegisterUsernameEt.getText().toString();
                 if (StringUtils.isBlank(username)) {
-                    showToast(2131820886);
+                    showToast(R.string.register_input_name);
                     return;
                 }
                 // These values are set only by onActivityResult, so they stay unset until the user
                 // picks from each selection screen.
                 if (StringUtils.isBlank(selectedHospital)) {
-                    showToast(2131820894);
+                    showToast(R.string.register_select_hospital);
                     return;
                 }
                 if (StringUtils.isBlank(selectedDepartment)) {
-                    showToast(2131820892);
+                    showToast(R.string.register_select_deparment);
                     return;
                 }
                 if (StringUtils.isBlank(selectedTitle)) {
-                    showToast(2131820901);
+                    showToast(R.string.register_select_title);
                     return;
                 }
                 String email = emailRegisterEmailEt.getText().toString();
                 if (StringUtils.isBlank(email)) {
-                    showToast(2131820623);
+                    showToast(R.string.change_userinfo_email_not_empty);
                     return;
                 }
                 // The format check comes after the blank check, so empty input gets its own
                 // message.
                 if (!CommonUtils.isEmail(email)) {
-                    showToast(2131820621);
+                    showToast(R.string.change_userinfo_email_format_error);
                     return;
                 }
                 String pwd = emailRegisterInputPwdEt.getText().toString();
                 if (StringUtils.isBlank(pwd)) {
-                    showToast(2131820766);
+                    showToast(R.string.login_pw_hint);
                     return;
                 }
                 String pwd2 = emailRegisterInputPwdAgainEt.getText().toString();
                 if (StringUtils.isBlank(pwd2)) {
-                    showToast(2131820715);
+                    showToast(R.string.forgetpw_input_againnewpw);
                     return;
                 }
                 // The comparison is exact and runs only after both entries are known to be
                 // non-blank.
                 if (!pwd.equals(pwd2)) {
-                    showToast(2131820718);
+                    showToast(R.string.forgetpw_input_pw_unlike);
                     return;
                 }
                 // The loading indicator is hidden in the callback on both the success and the
@@ -141,7 +141,7 @@ public class RegisterEmailActivity extends BaseActivity {
                         // Only 200 counts as success. Otherwise the server message is shown, and
                         // concatenating with "" turns a null message into the text "null".
                         if (code == 200) {
-                            showToast(2131820902);
+                            showToast(R.string.register_success);
                             finish();
                         } else {
                             showMessage(httpResultBean.getMessage() + "");

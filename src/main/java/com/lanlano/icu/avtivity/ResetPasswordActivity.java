@@ -31,7 +31,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_reset_password;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ResetPasswordActivity extends BaseActivity {
         // The extras are read once. If they are missing, null is sent for phone and code.
         phone = getIntent().getStringExtra("phone");
         code = getIntent().getStringExtra("code");
-        apptitleTitleTv.setText(getResources().getString(2131820764));
+        apptitleTitleTv.setText(getResources().getString(R.string.login_forget_pw));
     }
 
     @Override
@@ -59,19 +59,19 @@ public class ResetPasswordActivity extends BaseActivity {
                 // measured because the two are equal by then: "12345" is rejected and "123456"
                 // passes.
                 if (StringUtils.isBlank(newPwd)) {
-                    showToast(2131820766);
+                    showToast(R.string.login_pw_hint);
                     return;
                 }
                 if (StringUtils.isBlank(agPwd)) {
-                    showToast(2131820715);
+                    showToast(R.string.forgetpw_input_againnewpw);
                     return;
                 }
                 if (!newPwd.equals(agPwd)) {
-                    showToast(2131820718);
+                    showToast(R.string.forgetpw_input_pw_unlike);
                     return;
                 }
                 if (newPwd.length() < 6) {
-                    showToast(2131820612);
+                    showToast(R.string.change_pw_count_error);
                     return;
                 }
                 showLoading();
@@ -86,7 +86,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     public void onResult(int code, HttpResultBean httpResultBean) {
                         hideLoading();
                         if (code == 200) {
-                            showToast(2131820619);
+                            showToast(R.string.change_userinfo_change_success);
                             Intent intent = new Intent(ResetPasswordActivity.this, LoginActivity.class);
                             // Clearing the task means back from the login screen cannot return to
                             // the reset flow.
@@ -94,7 +94,7 @@ public class ResetPasswordActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            showToast(2131820618);
+                            showToast(R.string.change_userinfo_change_error);
                         }
                     }
                 });

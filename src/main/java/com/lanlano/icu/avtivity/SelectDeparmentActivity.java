@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanlano.icu.R;
 import com.lanlano.icu.bean.DeparmentOrTitleBean;
 import com.lanlano.icu.bean.HttpResultBean;
 
@@ -37,15 +38,15 @@ public class SelectDeparmentActivity extends BaseActivity implements BaseRecycle
 
     @Override
     public int getLayoutId() {
-        return 2131492938;
+        return R.layout.activity_select_deparment;
     }
 
     @Override
     public void initView() {
-        apptitleTitleTv.setText(2131820893);
+        apptitleTitleTv.setText(R.string.register_select_deparment_title);
         AdapterBuilder adapterBuilder = new AdapterBuilder();
         adapterBuilder.setContext(this);
-        adapterBuilder.setLayoutId(2131493049);
+        adapterBuilder.setLayoutId(R.layout.recycler_item_select_deparment);
         adapterBuilder.setData(departments);
         departmentAdapter = new StringAdapter(adapterBuilder);
         departmentAdapter.setItemDataClickListener(this);
@@ -67,11 +68,11 @@ public class SelectDeparmentActivity extends BaseActivity implements BaseRecycle
                         }
                     }
                     // Last entry lets the user type a department that is not listed
-                    departments.add(getResources().getString(2131820897));
+                    departments.add(getResources().getString(R.string.register_select_hospital_other));
                     departmentAdapter.setData(departments);
                 } else {
                     // On failure the list stays empty, so not even the free-entry item is shown.
-                    showToast(2131820602);
+                    showToast(R.string.app_error);
                 }
             }
         });
@@ -88,7 +89,7 @@ public class SelectDeparmentActivity extends BaseActivity implements BaseRecycle
         if (departments.size() == position + 1) {
             final InputDialog inputDialog = new InputDialog(this);
             inputDialog.show();
-            inputDialog.setHint(getResources().getString(2131820917));
+            inputDialog.setHint(getResources().getString(R.string.select_deparment_input_deparment));
             inputDialog.setListener(new InputDialog.InputListener() {
                 @Override
                 public void onInput(String content) {

@@ -192,14 +192,14 @@ public class VODInfoActivity_ViewBinding implements Unbinder {
 
         // This id is bound only for its click, with no field on the target, so the view exists
         // only here.
-        vodInfoFirstActionView = Utils.findRequiredView(source, 2131300022, "method 'onViewClicked'");
+        vodInfoFirstActionView = Utils.findRequiredView(source, R.id.vod_info_checkinfo_tv, "method 'onViewClicked'");
         vodInfoFirstActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        vodInfoSecondActionView = Utils.findRequiredView(source, 2131300035, "method 'onViewClicked'");
+        vodInfoSecondActionView = Utils.findRequiredView(source, R.id.vod_info_expert_introduce_img, "method 'onViewClicked'");
         vodInfoSecondActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -78,7 +78,7 @@ public class AppointmentFragment extends BaseFragment
 
     @Override
     public int getLayoutId() {
-        return 2131493001;
+        return R.layout.fragment_phone;
     }
 
     @Override
@@ -89,9 +89,9 @@ public class AppointmentFragment extends BaseFragment
     @Override
     public void initView() {
         apptitleLeftLlt.setVisibility(View.GONE);
-        apptitleTitleTv.setText(getResources().getString(2131820731));
+        apptitleTitleTv.setText(getResources().getString(R.string.home_page_bottom2));
         DeparmentOrTitleBean departmentOrTitleBean =new DeparmentOrTitleBean();
-        departmentOrTitleBean.setName(getResources().getString(2131820867));
+        departmentOrTitleBean.setName(getResources().getString(R.string.phone_layout_all));
         departmentOrTitleBean.setSelect(true);
         departmentOrTitleBean.setCode("-999");
         // Placed first so the picker opens on "all"; onNetworkConnected relies on the size being
@@ -102,7 +102,7 @@ public class AppointmentFragment extends BaseFragment
         itemChildIds.add(R.id.experts_item_apt_v);
         AdapterBuilder builder = new AdapterBuilder();
         builder.setContext(getActivity());
-        builder.setLayoutId(2131493007);
+        builder.setLayoutId(R.layout.item_experts);
         builder.setChildViewIds(itemChildIds);
         builder.setData(experts);
 
@@ -203,7 +203,7 @@ public class AppointmentFragment extends BaseFragment
                         loadExperts();
                     }
                 }else {
-                    showToastResource(2131820602);
+                    showToastResource(R.string.app_error);
                 }
             }
         });
@@ -253,7 +253,7 @@ public class AppointmentFragment extends BaseFragment
                         e.printStackTrace();
                     }
                 }else {
-                    showToastResource(2131820602);
+                    showToastResource(R.string.app_error);
                 }
                 adapter.setData(experts);
             }
@@ -317,7 +317,7 @@ public class AppointmentFragment extends BaseFragment
         // Clicks are ignored when the user is not logged in.
         if(!CommonUtils.checkLogin())return;
         switch (view.getId()){
-            case 2131296405:
+            case R.id.appointment_person_itme:
                 openDoctorInfo(data,true);
                 break;
             case R.id.experts_item_apt_v:

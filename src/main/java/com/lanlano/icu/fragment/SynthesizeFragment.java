@@ -386,22 +386,22 @@ public class SynthesizeFragment extends BaseFragment implements SearchLiveListen
                 }
                 break;
             // switch the search activity to the matching result tab
-            case 2131299216:
+            case R.id.synthesize_fragment_article_more:
                 if (searchActivity != null) {
                     searchActivity.showTab(3);
                 }
                 break;
-            case 2131299219:
+            case R.id.synthesize_fragment_course_more:
                 if (searchActivity != null) {
                     searchActivity.showTab(4);
                 }
                 break;
-            case 2131299222:
+            case R.id.synthesize_fragment_live_more:
                 if (searchActivity != null) {
                     searchActivity.showTab(1);
                 }
                 break;
-            case 2131299224:
+            case R.id.synthesize_fragment_vod_more:
                 if (searchActivity != null) {
                     searchActivity.showTab(2);
                 }

@@ -60,7 +60,7 @@ public class SynthesizeFragment_ViewBinding implements Unbinder {
     target.synthesizeFragmentArticle = Utils.findRequiredViewAsType(source, R.id.synthesize_fragment_article, "field 'synthesizeFragmentArticle'", LinearLayout.class);
     // The raw ids must match the case values in onViewClicked, or the tap falls through the switch
     // without doing anything.
-    view = Utils.findRequiredView(source, 2131299222, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.synthesize_fragment_live_more, "method 'onViewClicked'");
     view2131299222 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SynthesizeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131299224, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.synthesize_fragment_vod_more, "method 'onViewClicked'");
     view2131299224 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SynthesizeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131299219, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.synthesize_fragment_course_more, "method 'onViewClicked'");
     view2131299219 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class SynthesizeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131299216, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.synthesize_fragment_article_more, "method 'onViewClicked'");
     view2131299216 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,7 +39,7 @@ public class ChangePhotoWindow extends PopupWindow {
 
         // 加载需要显示的布局
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(2131492958, null);
+        contentView = inflater.inflate(R.layout.change_photo_window, null);
 
         //将contentView添加到PopupWindow中
         setContentView(contentView);

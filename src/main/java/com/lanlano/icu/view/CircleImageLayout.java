@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.lanlano.icu.R;
 
 import java.util.List;
 
@@ -303,7 +304,7 @@ public class CircleImageLayout extends ViewGroup {
                             .asBitmap()
                             .load(imageUrls.get(i))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .error(2131623976)
+                            .error(R.mipmap.default_image)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

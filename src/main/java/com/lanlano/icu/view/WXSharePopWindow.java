@@ -50,7 +50,7 @@ public class WXSharePopWindow extends PopupWindow {
 
         // 加载需要显示的布局
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(2131493149, null);
+        contentView = inflater.inflate(R.layout.wx_share_pop_window, null);
 
         //将contentView添加到PopupWindow中
         setContentView(contentView);
@@ -68,7 +68,7 @@ public class WXSharePopWindow extends PopupWindow {
         this.setFocusable(true);
 
         // 动画效果
-        this.setAnimationStyle(2131887273);
+        this.setAnimationStyle(R.style.share_pop_window_anim);
     }
 
     public void onViewClicked(View view) {
@@ -92,7 +92,7 @@ public class WXSharePopWindow extends PopupWindow {
         // Without a supplied bitmap, a bundled raw resource is decoded once and kept for later
         // shares.
         if (thumbBitmap == null) {
-            thumbBitmap = BitmapFactory.decodeStream(activity.getResources().openRawResource(2131623993));
+            thumbBitmap = BitmapFactory.decodeStream(activity.getResources().openRawResource(R.mipmap.ic_launcher));
         }
         // The type chooses which value, 0 or 1, is passed as shareWebpage's first argument.
         // Everything else is shared.
