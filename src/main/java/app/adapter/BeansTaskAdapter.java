@@ -22,9 +22,9 @@ public class BeansTaskAdapter extends BaseRecyclerAdapter<MyBeansTaskBean.RowsBe
         MyBeansTaskBean.RowsBean item = items.get(position);
         // The message part is inserted into HTML unescaped, so any markup in it is rendered; e.g.
         // quantity 5 ends with a blue "5云豆".
-        String str = item.getUnclaimed_message_part()+"<font color='#45A5E6'>"+item.getQuantity()+"云豆</font>";
+        String title = item.getUnclaimed_message_part()+"<font color='#45A5E6'>"+item.getQuantity()+"云豆</font>";
         TextView titleText = (TextView) holder.getView(R.id.beansTaskTitleText);
-        titleText.setText(Html.fromHtml(str));
+        titleText.setText(Html.fromHtml(title));
 
     }
 }

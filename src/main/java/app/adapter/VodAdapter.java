@@ -109,10 +109,10 @@ public class VodAdapter extends BaseRecyclerAdapter<VODBean.RowsBean> {
     /**
      * Rows whose layout has no subscribeButton return null here and are left unchanged.
      */
-    public final void setButtonText(BaseViewHolder holder, String str) {
+    public final void setButtonText(BaseViewHolder holder, String text) {
         Button button = (Button) holder.getView(R.id.subscribeButton);
         if (button != null) {
-            button.setText(str);
+            button.setText(text);
         }
     }
 

@@ -39,8 +39,8 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onTick(long millisUntilFinished) {
       // Converts the remaining milliseconds to whole seconds, e.g. 59400 ms shows as "59S".
       millisUntilFinished = millisUntilFinished / 1000L;
-      String str = millisUntilFinished + "S";
-      ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(str);
+      String countdown = millisUntilFinished + "S";
+      ForgetPasswordActivity.this.forgetpwGetcodeBt.setText(countdown);
     }
   };
   

@@ -160,12 +160,12 @@ public class PlayBackVideoActivity extends BaseActivity implements BaseRecyclerA
     /**
      * Plays by file id through SuperPlayer, with appId left at 0.
      */
-    public final void playVideo(String str) {
+    public final void playVideo(String fileId) {
         SuperPlayerModel superPlayerModel = new SuperPlayerModel();
         // Tencent Cloud VOD app id
         superPlayerModel.appId = 0;
         superPlayerModel.videoId = new SuperPlayerVideoId();
-        superPlayerModel.videoId.fileId = str;
+        superPlayerModel.videoId.fileId = fileId;
         this.playBackVideoSpv.playWithModel(superPlayerModel);
     }
 

@@ -61,8 +61,8 @@ public class RegisterActivity extends BaseActivity {
     public CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            String str = (millisUntilFinished / 1000) + "S";
-            registerGetcodeBt.setText(str);
+            String countdown = (millisUntilFinished / 1000) + "S";
+            registerGetcodeBt.setText(countdown);
         }
 
         @Override

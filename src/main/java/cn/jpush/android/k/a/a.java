@@ -56,12 +56,12 @@ public class a extends c_2 {
     }
 
     @Override
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-        return super.onJsAlert(webView, str, str2, jsResult);
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+        return super.onJsAlert(webView, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-        return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
     }
 }
