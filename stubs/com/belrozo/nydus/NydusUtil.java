@@ -2,5 +2,5 @@
 package com.belrozo.nydus;
 
 public class NydusUtil {
-    public static boolean isCameraMirror(int i2) { return false; }
+    public static boolean isCameraMirror(int cameraId) { return false; }
 }

@@ -22,6 +22,6 @@ public class SimpleActivity {
     public static void show(Fragment fragment, String name, Bundle bundle, int i, Object object, boolean b, int i2) {
     }
 
-    public static void showFragment(ZMActivity activity, int i, String name, Bundle args, int i2, int i3, boolean b, int i4) {
+    public static void showFragment(ZMActivity activity, int sessionType, String name, Bundle args, int i2, int i3, boolean b, int i4) {
     }
 }

@@ -2,11 +2,11 @@
 package com.belrozo.nydus.camera;
 
 public class ZMCameraMgr {
-    public static int getOrientationV1(String str) { return 0; }
+    public static int getOrientationV1(String cameraId) { return 0; }
 
-    public static boolean isFrontCameraV1(String str) { return false; }
+    public static boolean isFrontCameraV1(String cameraId) { return false; }
 
-    public static boolean isBackCameraV1(String str) { return false; }
+    public static boolean isBackCameraV1(String cameraId) { return false; }
 
     public static String getFrontCameraIdV1() { return null; }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public class VideoSessionMgr {
     public int getNumberOfCameras() { return 0; }
 
-    public boolean rotateDevice(int i, long l) { return false; }
+    public boolean rotateDevice(int rotationIndex, long l) { return false; }
 
     public boolean isManualMode() { return false; }
 
@@ -73,11 +73,11 @@ public class VideoSessionMgr {
     public void stopShowVideo(long mRendererHandle) {
     }
 
-    public boolean removePic(long mRendererHandle, int i) { return false; }
+    public boolean removePic(long mRendererHandle, int layer) { return false; }
 
-    public long addPic(long mRendererHandle, int i, Bitmap bmp, int i2, int i3, int picLeft, int picTop, int picRight, int picBottom) { return 0; }
+    public long addPic(long mRendererHandle, int layer, Bitmap bmp, int i2, int i3, int picLeft, int picTop, int picRight, int picBottom) { return 0; }
 
-    public long movePic2(long mRendererHandle, int i, int picLeft, int picTop, int picRight, int picBottom) { return 0; }
+    public long movePic2(long mRendererHandle, int layer, int picLeft, int picTop, int picRight, int picBottom) { return 0; }
 
     public int getVideoTypeByID(long userId) { return 0; }
 

@@ -8,7 +8,7 @@ public class ZoomMessengerUI {
     }
 
     public static class SimpleZoomMessengerUIListener implements IZoomMessengerUIListener {
-        public void onGroupAction(int i, GroupAction groupAction, String str) {
+        public void onGroupAction(int resultCode, GroupAction groupAction, String str) {
         }
     }
 

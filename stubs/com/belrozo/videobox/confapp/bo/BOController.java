@@ -73,19 +73,19 @@ public class BOController {
 
     public static BOController getInstance() { return INSTANCE; }
 
-    public long getBOMeetingByID(String str, long nativeHandle) { return 0; }
+    public long getBOMeetingByID(String strBOID, long nativeHandle) { return 0; }
 
     public List<String> getBOMeetingIDList(long nativeHandle) { return new ArrayList<>(); }
 
-    public String getBOUserName(String str, long nativeHandle) { return null; }
+    public String getBOUserName(String strUserID, long nativeHandle) { return null; }
 
-    public int getBOUserStatus(String str, long nativeHandle) { return 0; }
+    public int getBOUserStatus(String strUserID, long nativeHandle) { return 0; }
 
     public String getCurrentBoName(long nativeHandle) { return null; }
 
     public List<String> getUnassginedUserList(long nativeHandle) { return new ArrayList<>(); }
 
-    public boolean isBOUserMyself(long nativeHandle, String str) { return false; }
+    public boolean isBOUserMyself(long nativeHandle, String strUserID) { return false; }
 
     public void addListener(BOController.IBOUIListener boUIListener) {
     }
@@ -108,27 +108,27 @@ public class BOController {
 
     public boolean assignUserToBO(String str, String str2, long nativeHandle) { return false; }
 
-    public String createBO(String str, long nativeHandle) { return null; }
+    public String createBO(String strBOName, long nativeHandle) { return null; }
 
-    public boolean removeBO(String str, long nativeHandle) { return false; }
+    public boolean removeBO(String strBOID, long nativeHandle) { return false; }
 
     public boolean removeUserFromBO(String str, String str2, long nativeHandle) { return false; }
 
     public boolean updateBOName(String str, String str2, long nativeHandle) { return false; }
 
-    public boolean joinBOById(String str, long nativeHandle) { return false; }
+    public boolean joinBOById(String strBOID, long nativeHandle) { return false; }
 
     public boolean leaveBOByID(long nativeHandle) { return false; }
 
     public boolean assignNewUserToRunningBO(String str, String str2, long nativeHandle) { return false; }
 
-    public boolean broadcastMessage(long nativeHandle, String str) { return false; }
+    public boolean broadcastMessage(long nativeHandle, String strMessage) { return false; }
 
     public boolean canStartBO(long nativeHandle) { return false; }
 
-    public boolean ignoreUserHelpRequest(long nativeHandle, String str) { return false; }
+    public boolean ignoreUserHelpRequest(long nativeHandle, String strUserID) { return false; }
 
-    public boolean joinBOByUserRequest(long nativeHandle, String str) { return false; }
+    public boolean joinBOByUserRequest(long nativeHandle, String strUserID) { return false; }
 
     public boolean startBO(long nativeHandle) { return false; }
 

@@ -106,21 +106,21 @@ public class GlideImageUtil {
      * Uses the shared placeholder and download-error drawables; see loadBitmapSized for the rules.
      */
     public static void loadBitmap(@NonNull Context context, @NonNull ImageView imageView,
-                                  Object obj, RequestListener<Bitmap> requestListener) {
-        loadBitmapWithFallbacks(context, imageView, obj, R.drawable.zm_image_placeholder,
+                                  Object model, RequestListener<Bitmap> requestListener) {
+        loadBitmapWithFallbacks(context, imageView, model, R.drawable.zm_image_placeholder,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
     public static void loadBitmapWithPlaceholder(@NonNull Context context, @NonNull ImageView imageView,
-                                                 Object obj, int placeHolderId, RequestListener<Bitmap> requestListener) {
-        loadBitmapWithFallbacks(context, imageView, obj, placeHolderId,
+                                                 Object model, int placeHolderId, RequestListener<Bitmap> requestListener) {
+        loadBitmapWithFallbacks(context, imageView, model, placeHolderId,
                 R.drawable.zm_image_download_error, requestListener);
     }
 
     public static void loadBitmapWithFallbacks(@NonNull Context context, @NonNull ImageView imageView,
-                                               Object obj, int placeHolderId, int errorId,
+                                               Object model, int placeHolderId, int errorId,
                                                RequestListener<Bitmap> requestListener) {
-        loadBitmapSized(context, imageView, obj, placeHolderId, errorId, requestListener);
+        loadBitmapSized(context, imageView, model, placeHolderId, errorId, requestListener);
     }
 
     /**
@@ -128,7 +128,7 @@ public class GlideImageUtil {
      * loading or on failure.
      */
     public static void loadBitmapSized(@NonNull Context context, @NonNull ImageView imageView,
-                                       Object obj, int placeHolderId, int errorId,
+                                       Object model, int placeHolderId, int errorId,
                                        RequestListener<Bitmap> requestListener) {
         // Every loader first asks ZmImageUtils.canLoadImage and returns silently when it refuses,
         // so the listener is never called in that case.
@@ -148,19 +148,19 @@ public class GlideImageUtil {
         // made through that same manager.
         RequestBuilder<Bitmap> builder =  requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
-        builder.load(obj);
+        builder.load(model);
         builder.into(imageView);
     }
 
     /**
-     * obj must be a ZmUrlImage; any other type throws ClassCastException. An empty URL returns
+     * model must be a ZmUrlImage; any other type throws ClassCastException. An empty URL returns
      * without touching the view, so an old image stays shown.
      */
-    public static void loadAvatar(@NonNull Context context, @NonNull ImageView imageView, Object obj, String avatar) {
+    public static void loadAvatar(@NonNull Context context, @NonNull ImageView imageView, Object model, String avatar) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
-        ZmUrlImage uriImage = (ZmUrlImage) obj;
+        ZmUrlImage uriImage = (ZmUrlImage) model;
         if (TextUtils.isEmpty(uriImage.getUrl())) {
             return;
         }
@@ -178,8 +178,8 @@ public class GlideImageUtil {
         // other settings.
         try {
             builder.diskCacheStrategy(DiskCacheStrategy.DATA);
-        } catch (Exception e3) {
-            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        } catch (Exception e) {
+            ZMLog.d(TAG, "avatar load: " + e.toString());
         }
         ZmUrlImageInfo zmUrlImageInfo = uriImage.getImageInfo();
         // The corner radius is scaled before the transform; for example radius 8 at scale 2.5
@@ -196,11 +196,11 @@ public class GlideImageUtil {
         builder.into(imageView);
     }
     /**
-     * Same avatar options as loadAvatar, but obj is passed through untyped and the result is
+     * Same avatar options as loadAvatar, but model is passed through untyped and the result is
      * delivered as a Bitmap to requestListener.
      */
     public static void loadAvatarBitmap(@NonNull Context context, @NonNull ImageView imageView,
-                                        Object obj, String avatar, RequestListener<Bitmap> requestListener) {
+                                        Object model, String avatar, RequestListener<Bitmap> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
@@ -208,8 +208,8 @@ public class GlideImageUtil {
         requestOptions.placeholder(R.drawable.zm_no_avatar).error(R.drawable.zm_no_avatar).dontTransform().dontAnimate();
         try {
             requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
-        } catch (Exception e3) {
-            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        } catch (Exception e) {
+            ZMLog.d(TAG, "avatar load: " + e.toString());
         }
         if (!TextUtils.isEmpty(avatar)) {
             requestOptions.signature(new ObjectKey(avatar));
@@ -217,7 +217,7 @@ public class GlideImageUtil {
         RequestManager requestManager = getRequestManager(context);
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
-        builder.load(obj);
+        builder.load(model);
         builder.into(imageView);
     }
 
@@ -225,7 +225,7 @@ public class GlideImageUtil {
      * Behaves exactly like loadAvatarBitmap; the same checks and options are applied.
      */
     public static void loadAvatarBitmapGuarded(@NonNull Context context, @NonNull ImageView imageView,
-                                        Object obj, String avatar, RequestListener<Bitmap> requestListener) {
+                                        Object model, String avatar, RequestListener<Bitmap> requestListener) {
         if (!ZmImageUtils.canLoadImage(context)) {
             return;
         }
@@ -234,8 +234,8 @@ public class GlideImageUtil {
         requestOptions.placeholder(R.drawable.zm_no_avatar).error(R.drawable.zm_no_avatar).dontTransform().dontAnimate();
         try {
             requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
-        } catch (Exception e3) {
-            ZMLog.d(TAG, "avatar load: " + e3.toString());
+        } catch (Exception e) {
+            ZMLog.d(TAG, "avatar load: " + e.toString());
         }
         if (!TextUtils.isEmpty(avatar)) {
             requestOptions.signature(new ObjectKey(avatar));
@@ -243,7 +243,7 @@ public class GlideImageUtil {
         RequestManager requestManager = getRequestManager(context);
         RequestBuilder<Bitmap> builder = requestManager.asBitmap().apply(requestOptions);
         builder.listener(requestListener);
-        builder.load(obj);
+        builder.load(model);
         builder.into(imageView);
     }
 
@@ -379,7 +379,7 @@ public class GlideImageUtil {
         return builder.submit().get();
     }
 
-    public static File downloadFileFromObject(@NonNull Context context, Object obj)
+    public static File downloadFileFromObject(@NonNull Context context, Object model)
             throws InterruptedException, ExecutionException {
         if (!ZmImageUtils.canLoadImage(context)) {
             return null;
@@ -387,7 +387,7 @@ public class GlideImageUtil {
 
         RequestManager requestManager = Glide.with(context);
         RequestBuilder<File> builder = requestManager.asFile();
-        builder.load(obj);
+        builder.load(model);
         return builder.submit().get();
     }
 

@@ -6,6 +6,6 @@ public class ZmRenderUnitArea {
 
     public int getHeight() { return 0; }
 
-    public ZmRenderUnitArea(int i, int i2, int i3, int i4) {
+    public ZmRenderUnitArea(int left, int top, int width, int height) {
     }
 }

@@ -2,6 +2,6 @@
 package com.belrozo.videobox.conference.context.cache;
 
 public class UserEvent {
-    public UserEvent(long l, long l2, int i) {
+    public UserEvent(long nodeId, long value, int bytes) {
     }
 }

@@ -19,10 +19,10 @@ public final class ChannelTypeEventAction extends EventAction {
     @NonNull
     public final GroupAction action;
 
-    public ChannelTypeEventAction(@NonNull ChannelTypeFragment fragment, String str, int i, @NonNull GroupAction action) {
-        super(str);
+    public ChannelTypeEventAction(@NonNull ChannelTypeFragment fragment, String name, int resultCode, @NonNull GroupAction action) {
+        super(name);
         this.fragment = fragment;
-        this.groupType = i;
+        this.groupType = resultCode;
         this.action = action;
     }
 

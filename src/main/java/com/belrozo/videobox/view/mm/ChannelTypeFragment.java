@@ -63,7 +63,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-    View inflate = layoutInflater.inflate(R.layout.zm_change_channel_type, null);
+    View rootView = layoutInflater.inflate(R.layout.zm_change_channel_type, null);
     Bundle arguments = getArguments();
     // Without arguments, isPublic stays false and groupId stays null. Every save and refresh path
     // then returns early on the empty id.
@@ -71,11 +71,11 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
       this.isPublic = arguments.getBoolean(ARG_PUBLIC_CHANNEL);
       this.groupId = arguments.getString(ARG_GROUP_ID);
     }
-    this.privateGroupIcon = inflate.findViewById(R.id.imgPrivateGroupType);
-    this.publicGroupIcon = inflate.findViewById(R.id.imgPublicGroupType);
-    View panelPrivateGroup = inflate.findViewById(R.id.panelPrivateGroup);
-    View panelPublicGroup = inflate.findViewById(R.id.panelPublicGroup);
-    inflate.findViewById(R.id.btnBack).setOnClickListener(this);
+    this.privateGroupIcon = rootView.findViewById(R.id.imgPrivateGroupType);
+    this.publicGroupIcon = rootView.findViewById(R.id.imgPublicGroupType);
+    View panelPrivateGroup = rootView.findViewById(R.id.panelPrivateGroup);
+    View panelPublicGroup = rootView.findViewById(R.id.panelPublicGroup);
+    rootView.findViewById(R.id.btnBack).setOnClickListener(this);
     // Tapping the type that is already selected does nothing. Only the other panel starts a
     // toggle.
     panelPublicGroup.setOnClickListener(new View.OnClickListener() {
@@ -91,24 +91,24 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
       }
     });
     ZoomMessengerUI.getInstance().addListener(this.messengerUIListener);
-    ImageView imageView = this.privateGroupIcon;
-    int i = 0;
+    ImageView privateIcon = this.privateGroupIcon;
+    int visibility = 0;
     // 4 is View.INVISIBLE and 0 is View.VISIBLE, so exactly one icon shows. For a public channel
     // the private icon is hidden and the public one shown. INVISIBLE keeps the icon's space, so
     // the layout does not shift.
-    imageView.setVisibility(this.isPublic ? 4 : 0);
-    ImageView imageView2 = this.publicGroupIcon;
+    privateIcon.setVisibility(this.isPublic ? 4 : 0);
+    ImageView publicIcon = this.publicGroupIcon;
     if (!this.isPublic) {
-      i = 4;
+      visibility = 4;
     }
-    imageView2.setVisibility(i);
+    publicIcon.setVisibility(visibility);
     // This replaces the listener set on btnBack above. Either one finishes the fragment.
-    inflate.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+    rootView.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View view) {
         ChannelTypeFragment.close(ChannelTypeFragment.this);
       }
     });
-    return inflate;
+    return rootView;
   }
 
   public void onDestroyView() {
@@ -120,10 +120,10 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
     finishFragment(true);
   }
 
-  public static void launch(Fragment fragment, String str, boolean z) {
+  public static void launch(Fragment fragment, String groupId, boolean isPublic) {
     Bundle bundle = new Bundle();
-    bundle.putString(ARG_GROUP_ID, str);
-    bundle.putBoolean(ARG_PUBLIC_CHANNEL, z);
+    bundle.putString(ARG_GROUP_ID, groupId);
+    bundle.putBoolean(ARG_PUBLIC_CHANNEL, isPublic);
     SimpleActivity.show(fragment, ChannelTypeFragment.class.getName(), bundle, 0, true, false, 0);
   }
 
@@ -146,9 +146,9 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
     }
     // The dialog is looked up by tag first, then through the held reference. The field is cleared
     // either way.
-    ZMDialogFragment zMDialogFragment = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
-    if (zMDialogFragment != null) {
-      zMDialogFragment.dismissAllowingStateLoss();
+    ZMDialogFragment taggedDialog = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
+    if (taggedDialog != null) {
+      taggedDialog.dismissAllowingStateLoss();
     } else if (this.waitingDialog != null) {
       try {
         this.waitingDialog.dismissAllowingStateLoss();
@@ -159,7 +159,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
     this.waitingDialog = null;
   }
 
-  private void handleGroupAction(int i, GroupAction groupAction) {
+  private void handleGroupAction(int resultCode, GroupAction groupAction) {
     // Actions for other groups are ignored, and nothing happens without a signed-in user. The work
     // is queued on the event task manager instead of running here.
     if (ZmStringUtils.isSameString(groupAction.getGroupId(), this.groupId)) {
@@ -167,7 +167,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
       if (zoomMessenger != null && zoomMessenger.getMyself() != null) {
         EventTaskManager eventTaskManager = getEventTaskManager();
         if (eventTaskManager != null) {
-          eventTaskManager.pushLater("ZMChannelTypeFragment", new ChannelTypeEventAction(this, "GroupAction.GROUP_TYPE", i, groupAction));
+          eventTaskManager.pushLater("ZMChannelTypeFragment", new ChannelTypeEventAction(this, "GroupAction.GROUP_TYPE", resultCode, groupAction));
         }
       }
     }
@@ -183,14 +183,14 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
           if (groupProperty != null) {
             this.isPublic = groupProperty.getIsPublic();
           }
-          ImageView imageView = this.privateGroupIcon;
-          int i = 0;
-          imageView.setVisibility(this.isPublic ? 4 : 0);
-          ImageView imageView2 = this.publicGroupIcon;
+          ImageView privateIcon = this.privateGroupIcon;
+          int visibility = 0;
+          privateIcon.setVisibility(this.isPublic ? 4 : 0);
+          ImageView publicIcon = this.publicGroupIcon;
           if (!this.isPublic) {
-            i = 4;
+            visibility = 4;
           }
-          imageView2.setVisibility(i);
+          publicIcon.setVisibility(visibility);
         }
       }
     }
@@ -232,14 +232,14 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
     }
   }
 
-  private void onRequestResult(int i) {
+  private void onRequestResult(int resultCode) {
     // The waiting dialog is dismissed whatever the result, but only when a fragment manager is
     // available.
     FragmentManager fragmentManager = getFragmentManager();
     if (fragmentManager != null) {
-      ZMDialogFragment zMDialogFragment = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
-      if (zMDialogFragment != null) {
-        zMDialogFragment.dismissAllowingStateLoss();
+      ZMDialogFragment taggedDialog = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
+      if (taggedDialog != null) {
+        taggedDialog.dismissAllowingStateLoss();
       } else if (this.waitingDialog != null) {
         try {
           this.waitingDialog.dismissAllowingStateLoss();
@@ -252,7 +252,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
     int visibility = 0;
     // On success the type is re-read from the group instead of flipped locally, so the icons match
     // the stored state. If properties are missing, the old isPublic is shown again.
-    if (i == 0) {
+    if (resultCode == 0) {
       if (!ZmStringUtils.isEmptyOrNull(this.groupId)) {
         ZoomMessenger zoomMessenger = PTApp.getInstance().getZoomMessenger();
         if (zoomMessenger != null) {
@@ -262,26 +262,26 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
             if (groupProperty != null) {
               this.isPublic = groupProperty.getIsPublic();
             }
-            ImageView imageView = this.privateGroupIcon;
-            imageView.setVisibility(this.isPublic ? 4 : 0);
-            ImageView imageView2 = this.publicGroupIcon;
+            ImageView privateIcon = this.privateGroupIcon;
+            privateIcon.setVisibility(this.isPublic ? 4 : 0);
+            ImageView publicIcon = this.publicGroupIcon;
             if (!this.isPublic) {
               visibility = 4;
             }
-            imageView2.setVisibility(visibility);
+            publicIcon.setVisibility(visibility);
           }
         }
       }
       return;
     }
-    showSaveError(i);
+    showSaveError(resultCode);
   }
 
   // Result code 10 means the connection was lost; anything else is a generic save failure.
-  private void showSaveError(int i) {
+  private void showSaveError(int resultCode) {
     FragmentActivity activity = getActivity();
     if (activity != null) {
-      if (i == 10) {
+      if (resultCode == 10) {
         showDisconnectedToast();
       } else {
         // 1 is Toast.LENGTH_LONG.
@@ -305,13 +305,13 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
    * Entry point for the messenger listener. It keeps the same group and signed-in checks as
    * handleGroupAction.
    */
-  public static void dispatchGroupAction(ChannelTypeFragment channelTypeFragment, int i, GroupAction groupAction) {
+  public static void dispatchGroupAction(ChannelTypeFragment channelTypeFragment, int resultCode, GroupAction groupAction) {
     if (ZmStringUtils.isSameString(groupAction.getGroupId(), channelTypeFragment.groupId)) {
       ZoomMessenger zoomMessenger = PTApp.getInstance().getZoomMessenger();
       if (zoomMessenger != null && zoomMessenger.getMyself() != null) {
         EventTaskManager eventTaskManager = channelTypeFragment.getEventTaskManager();
         if (eventTaskManager != null) {
-          eventTaskManager.pushLater("ZMChannelTypeFragment", new ChannelTypeEventAction(channelTypeFragment, "GroupAction.GROUP_TYPE", i, groupAction));
+          eventTaskManager.pushLater("ZMChannelTypeFragment", new ChannelTypeEventAction(channelTypeFragment, "GroupAction.GROUP_TYPE", resultCode, groupAction));
         }
       }
     }
@@ -321,12 +321,12 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
    * Called when the queued action runs. Result 0 refreshes the icons from the group, and any other
    * code shows a save error (10 gives the disconnected toast).
    */
-  public static void handleRequestResult(ChannelTypeFragment channelTypeFragment, int i) {
+  public static void handleRequestResult(ChannelTypeFragment channelTypeFragment, int resultCode) {
     FragmentManager fragmentManager = channelTypeFragment.getFragmentManager();
     if (fragmentManager != null) {
-      ZMDialogFragment zMDialogFragment = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
-      if (zMDialogFragment != null) {
-        zMDialogFragment.dismissAllowingStateLoss();
+      ZMDialogFragment taggedDialog = (ZMDialogFragment) fragmentManager.findFragmentByTag("WaitingDialog");
+      if (taggedDialog != null) {
+        taggedDialog.dismissAllowingStateLoss();
       } else if (channelTypeFragment.waitingDialog != null) {
         try {
           channelTypeFragment.waitingDialog.dismissAllowingStateLoss();
@@ -337,7 +337,7 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
       channelTypeFragment.waitingDialog = null;
     }
     int visibility = 0;
-    if (i == 0) {
+    if (resultCode == 0) {
       if (!ZmStringUtils.isEmptyOrNull(channelTypeFragment.groupId)) {
         ZoomMessenger zoomMessenger = PTApp.getInstance().getZoomMessenger();
         if (zoomMessenger != null) {
@@ -347,19 +347,19 @@ public class ChannelTypeFragment extends ZMDialogFragment implements View.OnClic
             if (groupProperty != null) {
               channelTypeFragment.isPublic = groupProperty.getIsPublic();
             }
-            ImageView imageView = channelTypeFragment.privateGroupIcon;
-            imageView.setVisibility(channelTypeFragment.isPublic ? 4 : 0);
-            ImageView imageView2 = channelTypeFragment.publicGroupIcon;
+            ImageView privateIcon = channelTypeFragment.privateGroupIcon;
+            privateIcon.setVisibility(channelTypeFragment.isPublic ? 4 : 0);
+            ImageView publicIcon = channelTypeFragment.publicGroupIcon;
             if (!channelTypeFragment.isPublic) {
               visibility = 4;
             }
-            imageView2.setVisibility(visibility);
+            publicIcon.setVisibility(visibility);
           }
         }
       }
       return;
     }
-    channelTypeFragment.showSaveError(i);
+    channelTypeFragment.showSaveError(resultCode);
   }
 
   public static void close(ChannelTypeFragment channelTypeFragment) {

@@ -54,8 +54,8 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
      * -6, so HIGH comes first. Subtraction is safe here because the priority values are small.
      */
     public static final class SnackbarPriorityComparator implements Comparator {
-        public static int comparePriority(CustomSnackbar customSnackbar, CustomSnackbar customSnackbar2) {
-            return customSnackbar2.getPriority() - customSnackbar.getPriority();
+        public static int comparePriority(CustomSnackbar first, CustomSnackbar second) {
+            return second.getPriority() - first.getPriority();
         }
 
         @Override
@@ -76,21 +76,21 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         getView().setPadding(0, 0, 0, 0);
     }
 
-    public static CustomSnackbar makeWithTextRes(View view, int i, int i2) {
-        return make(view, view.getResources().getText(i), i2);
+    public static CustomSnackbar makeWithTextRes(View view, int textResId, int duration) {
+        return make(view, view.getResources().getText(textResId), duration);
     }
 
-    private CustomSnackbar setMessageRes(int i) {
-        return setMessageText(getContext().getText(i));
+    private CustomSnackbar setMessageRes(int textResId) {
+        return setMessageText(getContext().getText(textResId));
     }
 
-    private CustomSnackbar setMessageTextColor(int i) {
+    private CustomSnackbar setMessageTextColor(int color) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         TextView textView = (TextView) zMSnackbarView.findViewById(R.id.snackbar_message);
-        textView.setTextColor(i);
+        textView.setTextColor(color);
         textView.setVisibility(0);
         return this;
     }
@@ -108,28 +108,28 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
 
     /**
      * Every setter looks up the inner view by id and returns this unchanged if it is missing, so
-     * chained calls never throw for that reason. charSequence must be non-null because toString()
+     * chained calls never throw for that reason. text must be non-null because toString()
      * is called on it.
      */
-    private CustomSnackbar setMessageText(CharSequence charSequence) {
+    private CustomSnackbar setMessageText(CharSequence text) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         TextView textView = (TextView) zMSnackbarView.findViewById(R.id.snackbar_message);
-        textView.setText(charSequence);
+        textView.setText(text);
         textView.setVisibility(0);
-        textView.setContentDescription(this.messagePrefix + charSequence.toString());
+        textView.setContentDescription(this.messagePrefix + text.toString());
         return this;
     }
 
-    public CustomSnackbar setMessageImageRes(int i) {
+    public CustomSnackbar setMessageImageRes(int imageResId) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         ZMGifView zMGifView = (ZMGifView) zMSnackbarView.findViewById(R.id.snackbar_message_image);
-        zMGifView.setImageResource(i);
+        zMGifView.setImageResource(imageResId);
         zMGifView.setVisibility(0);
         zMGifView.setRadius(ZmUIUtils.dip2px(getContext(), 4.0f));
         return this;
@@ -170,8 +170,8 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         }
         ZMGifView zMGifView = (ZMGifView) zMSnackbarView.findViewById(R.id.snackbar_message_image);
         zMGifView.setVisibility(0);
-        int dip2px = ZmUIUtils.dip2px(getContext(), 4.0f);
-        zMGifView.setPadding(dip2px, dip2px, dip2px, dip2px);
+        int paddingPx = ZmUIUtils.dip2px(getContext(), 4.0f);
+        zMGifView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         return this;
     }
 
@@ -180,7 +180,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
      * first line hides its own TextView. setText still runs, and a null appears as the text "null"
      * in the content description.
      */
-    public CustomSnackbar setCodeSnippet(String str, String str2) {
+    public CustomSnackbar setCodeSnippet(String title, String firstLine) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
@@ -188,17 +188,17 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         ViewGroup viewGroup = (ViewGroup) zMSnackbarView.findViewById(R.id.panel_for_code_snippet);
         viewGroup.setVisibility(0);
         zMSnackbarView.findViewById(R.id.snackbar_message).setVisibility(8);
-        TextView textView = (TextView) zMSnackbarView.findViewById(R.id.code_snippet_title);
-        TextView textView2 = (TextView) zMSnackbarView.findViewById(R.id.code_snippet_first_line);
-        if (ZmStringUtils.isEmptyOrNull(str)) {
-            textView.setVisibility(8);
+        TextView titleView = (TextView) zMSnackbarView.findViewById(R.id.code_snippet_title);
+        TextView firstLineView = (TextView) zMSnackbarView.findViewById(R.id.code_snippet_first_line);
+        if (ZmStringUtils.isEmptyOrNull(title)) {
+            titleView.setVisibility(8);
         }
-        if (ZmStringUtils.isEmptyOrNull(str2)) {
-            textView2.setVisibility(8);
+        if (ZmStringUtils.isEmptyOrNull(firstLine)) {
+            firstLineView.setVisibility(8);
         }
-        textView.setText(str);
-        textView2.setText(str2);
-        viewGroup.setContentDescription(this.messagePrefix + str + str2);
+        titleView.setText(title);
+        firstLineView.setText(firstLine);
+        viewGroup.setContentDescription(this.messagePrefix + title + firstLine);
         return this;
     }
 
@@ -213,13 +213,13 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         return this;
     }
 
-    private CustomSnackbar setIconRes(int i) {
+    private CustomSnackbar setIconRes(int iconResId) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         ImageView imageView = (ImageView) zMSnackbarView.findViewById(R.id.snackbar_icon);
-        imageView.setImageResource(i);
+        imageView.setImageResource(iconResId);
         imageView.setVisibility(0);
         return this;
     }
@@ -233,24 +233,24 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         return this;
     }
 
-    private CustomSnackbar setRootBackgroundResource(int i) {
+    private CustomSnackbar setRootBackgroundResource(int resId) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         ViewGroup viewGroup = (ViewGroup) zMSnackbarView.findViewById(R.id.snackbar_root);
-        viewGroup.setBackgroundResource(i);
+        viewGroup.setBackgroundResource(resId);
         viewGroup.setVisibility(0);
         return this;
     }
 
-    private CustomSnackbar setRootBackgroundColor(int i) {
+    private CustomSnackbar setRootBackgroundColor(int color) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         ViewGroup viewGroup = (ViewGroup) zMSnackbarView.findViewById(R.id.snackbar_root);
-        viewGroup.setBackgroundColor(i);
+        viewGroup.setBackgroundColor(color);
         viewGroup.setVisibility(0);
         return this;
     }
@@ -266,13 +266,13 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         return this;
     }
 
-    private CustomSnackbar setActionIconRes(int i) {
+    private CustomSnackbar setActionIconRes(int iconResId) {
         ZMSnackbarView zMSnackbarView = (ZMSnackbarView) this.view.findViewById(R.id.zm_snackbar_view);
         if (zMSnackbarView == null) {
             return this;
         }
         ImageButton imageButton = (ImageButton) zMSnackbarView.findViewById(R.id.snackbar_action_btn);
-        imageButton.setImageResource(i);
+        imageButton.setImageResource(iconResId);
         imageButton.setVisibility(0);
         return this;
     }
@@ -338,12 +338,12 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         return this;
     }
 
-    private CustomSnackbar setMarginsAll(int i) {
+    private CustomSnackbar setMarginsAll(int margin) {
         ViewGroup.LayoutParams layoutParams = getView().getLayoutParams();
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
-            ((CoordinatorLayout.LayoutParams) layoutParams).setMargins(i, i, i, i);
+            ((CoordinatorLayout.LayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
         } else {
-            ((FrameLayout.LayoutParams) layoutParams).setMargins(i, i, i, i);
+            ((FrameLayout.LayoutParams) layoutParams).setMargins(margin, margin, margin, margin);
         }
         getView().setLayoutParams(layoutParams);
         return this;
@@ -406,13 +406,13 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
      * ancestors. The inflated view is both the content and its ContentViewCallback. The layout
      * steps repeat setFullWidth and setCenterHorizontal inline.
      */
-    public static CustomSnackbar make(View view, CharSequence charSequence, int i) {
-        ViewGroup findSuitableParent = findSuitableParent(view);
-        if (findSuitableParent != null) {
-            ZMSnackbarView zMSnackbarView = (ZMSnackbarView) LayoutInflater.from(findSuitableParent.getContext()).inflate(R.layout.zm_snackbar_view, findSuitableParent, false);
-            CustomSnackbar customSnackbar = new CustomSnackbar(findSuitableParent, zMSnackbarView, zMSnackbarView);
-            customSnackbar.setMessageText(charSequence);
-            customSnackbar.setDuration(i);
+    public static CustomSnackbar make(View view, CharSequence text, int duration) {
+        ViewGroup parent = findSuitableParent(view);
+        if (parent != null) {
+            ZMSnackbarView zMSnackbarView = (ZMSnackbarView) LayoutInflater.from(parent.getContext()).inflate(R.layout.zm_snackbar_view, parent, false);
+            CustomSnackbar customSnackbar = new CustomSnackbar(parent, zMSnackbarView, zMSnackbarView);
+            customSnackbar.setMessageText(text);
+            customSnackbar.setDuration(duration);
             ViewGroup.LayoutParams layoutParams = customSnackbar.getView().getLayoutParams();
             if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
                 ((CoordinatorLayout.LayoutParams) layoutParams).width = -1;
@@ -446,27 +446,27 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
      * the outermost FrameLayout seen is returned, or null.
      */
     public static ViewGroup findSuitableParent(View view) {
-        View view2 = view;
-        ViewGroup viewGroup = null;
+        View current = view;
+        ViewGroup fallback = null;
         do {
-            if (view2 instanceof CoordinatorLayout) {
-                return (ViewGroup) view2;
+            if (current instanceof CoordinatorLayout) {
+                return (ViewGroup) current;
             }
-            if (view2 instanceof FrameLayout) {
-                if (view2.getId() == 16908290) {
-                    return (ViewGroup) view2;
+            if (current instanceof FrameLayout) {
+                if (current.getId() == 16908290) {
+                    return (ViewGroup) current;
                 }
-                viewGroup = (ViewGroup) view2;
+                fallback = (ViewGroup) current;
             }
-            if (view2 != null) {
-                ViewParent parent = view2.getParent();
+            if (current != null) {
+                ViewParent parent = current.getParent();
                 if (parent instanceof View) {
-                    view2 = (View) parent;
+                    current = (View) parent;
                 } else {
-                    view2 = null;
+                    current = null;
                 }
             }
-        } while (view2 != null);
-        return viewGroup;
+        } while (current != null);
+        return fallback;
     }
 }

@@ -20,8 +20,8 @@ public final class DialogBuilder {
     public Object tag;
     public ReactionEmojiDialog.EmojiDialogListener listener;
 
-    public DialogBuilder(Context context2) {
-        this.context = context2;
+    public DialogBuilder(Context context) {
+        this.context = context;
         this.cancelable = true;
     }
 
@@ -29,83 +29,83 @@ public final class DialogBuilder {
         return this.context;
     }
 
-    private void setContext(Context context2) {
-        this.context = context2;
+    private void setContext(Context context) {
+        this.context = context;
     }
 
     public final boolean isCancelable() {
         return this.cancelable;
     }
 
-    private void setCancelable(boolean z) {
-        this.cancelable = z;
+    private void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
     }
 
     public final int getThemeResId() {
         return this.themeResId;
     }
 
-    private void setThemeResId(int i) {
-        this.themeResId = i;
+    private void setThemeResId(int themeResId) {
+        this.themeResId = themeResId;
     }
 
     public final ReactionEmojiDialog getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(ReactionEmojiDialog reactionEmojiDialog) {
-        this.callback = reactionEmojiDialog;
+    public final void setCallback(ReactionEmojiDialog callback) {
+        this.callback = callback;
     }
 
     public final Object getTag() {
         return this.tag;
     }
 
-    public final void setTag(Object obj) {
-        this.tag = obj;
+    public final void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public final int getMarginLeft() {
         return this.marginLeft;
     }
 
-    private void setMarginLeft(int i) {
-        this.marginLeft = i;
+    private void setMarginLeft(int marginLeft) {
+        this.marginLeft = marginLeft;
     }
 
     public final int getMarginTop() {
         return this.marginTop;
     }
 
-    private void setMarginTop(int i) {
-        this.marginTop = i;
+    private void setMarginTop(int marginTop) {
+        this.marginTop = marginTop;
     }
 
     public final int getMarginRight() {
         return this.marginRight;
     }
 
-    private void setMarginRight(int i) {
-        this.marginRight = i;
+    private void setMarginRight(int marginRight) {
+        this.marginRight = marginRight;
     }
 
     public final int getMarginBottom() {
         return this.marginBottom;
     }
 
-    private void setMarginBottom(int i) {
-        this.marginBottom = i;
+    private void setMarginBottom(int marginBottom) {
+        this.marginBottom = marginBottom;
     }
 
     /**
      * Sets all four margins (left, top, right, bottom, in that order) and the emoji listener at
      * once. The listener may be null, and the margins are stored without any checks.
      */
-    public final void configure(int i, int i2, int i3, int i4, ReactionEmojiDialog.EmojiDialogListener onEmojiClickListener) {
-        this.marginLeft = i;
-        this.marginTop = i2;
-        this.marginRight = i3;
-        this.marginBottom = i4;
+    public final void configure(int marginLeft, int marginTop, int marginRight, int marginBottom, ReactionEmojiDialog.EmojiDialogListener onEmojiClickListener) {
+        this.marginLeft = marginLeft;
+        this.marginTop = marginTop;
+        this.marginRight = marginRight;
+        this.marginBottom = marginBottom;
         this.listener = onEmojiClickListener;
     }
 

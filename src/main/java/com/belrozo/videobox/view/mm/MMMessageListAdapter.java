@@ -414,20 +414,20 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (di != null) {
             // The view type is read from the position again because it decides which bind method
             // casts the holder.
-            int m = getItemViewType(i);
-            if (m == VIEW_TYPE_COMMENT_ADD) {
+            int viewType = getItemViewType(i);
+            if (viewType == VIEW_TYPE_COMMENT_ADD) {
                 bindCommentAddReply((MessageViewHolder) holder, di);
                 return;
             }
-            if (m == VIEW_TYPE_COMMENT_MORE) {
+            if (viewType == VIEW_TYPE_COMMENT_MORE) {
                 bindCommentMoreReply((MessageViewHolder) holder, di);
                 return;
             }
-            if (m >= VIEW_TYPE_THREAD_MESSAGE_BASE) {
+            if (viewType >= VIEW_TYPE_THREAD_MESSAGE_BASE) {
                 bindThreadMessage((MessageViewHolder) holder, di);
                 return;
             }
-            if (m >= VIEW_TYPE_MESSAGE_BASE) {
+            if (viewType >= VIEW_TYPE_MESSAGE_BASE) {
                 bindMessageItem((MessageViewHolder) holder, di);
             }
         }
@@ -440,20 +440,20 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         DisplayItem di = getDisplayItem(position);
         if (di != null) {
-            int m = getItemViewType(position);
-            if (m == VIEW_TYPE_COMMENT_ADD) {
+            int viewType = getItemViewType(position);
+            if (viewType == VIEW_TYPE_COMMENT_ADD) {
                 bindCommentAddReply(holder, di);
                 return;
             }
-            if (m == VIEW_TYPE_COMMENT_MORE) {
+            if (viewType == VIEW_TYPE_COMMENT_MORE) {
                 bindCommentMoreReply(holder, di);
                 return;
             }
-            if (m >= VIEW_TYPE_THREAD_MESSAGE_BASE) {
+            if (viewType >= VIEW_TYPE_THREAD_MESSAGE_BASE) {
                 bindThreadMessage(holder, di);
                 return;
             }
-            if (m >= VIEW_TYPE_MESSAGE_BASE) {
+            if (viewType >= VIEW_TYPE_MESSAGE_BASE) {
                 bindMessageItem(holder, di);
             }
         }
@@ -621,8 +621,8 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (this.displayItems.size() > 0) {
                 int tempIndex = findLastTimeIndex();
                 if (tempIndex >= 0) {
-                    MessageItem m = (MessageItem) this.displayItems.get(tempIndex);
-                    lastTimeDisplayMessage = m.item;
+                    MessageItem lastTimeItem = (MessageItem) this.displayItems.get(tempIndex);
+                    lastTimeDisplayMessage = lastTimeItem.item;
                 }
             }
             // Fall back to createTime when visibleTime is unset
@@ -681,8 +681,8 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Every mentioning comment counts as either an at-me or an at-all mention; a
                 // comment that mentions both the user and everyone is counted only as at-me.
                 for (String msgId : allSubMessageSet) {
-                    boolean ismemtioned = statsProvider.isAtMe(msgId);
-                    if (ismemtioned) {
+                    boolean mentionsMe = statsProvider.isAtMe(msgId);
+                    if (mentionsMe) {
                         atmeCommentCount++;
                     } else {
                         atallCommentCount++;
@@ -1205,9 +1205,9 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             MMMessageItem item = messageItems.get(i);
             // As elsewhere, visibleTime 0 falls back to createTime on both sides of the
             // comparison.
-            long simpleTime = item.visibleTime == 0 ? item.createTime : item.visibleTime;
-            long newNItem = newItem.visibleTime == 0 ? newItem.createTime : newItem.visibleTime;
-            if (simpleTime < newNItem || (simpleTime == newNItem && item.serverSideTime <= newItem.serverSideTime)) {
+            long itemTime = item.visibleTime == 0 ? item.createTime : item.visibleTime;
+            long newItemTime = newItem.visibleTime == 0 ? newItem.createTime : newItem.visibleTime;
+            if (itemTime < newItemTime || (itemTime == newItemTime && item.serverSideTime <= newItem.serverSideTime)) {
                 messageItems.add(i + 1, newItem);
                 bInserted = true;
                 break;
@@ -1946,18 +1946,18 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Update Stats for each item which has mStatsProvider.
      */
-    public static void updateStatsForRangeOf(final MMMessageListAdapter serviceThis,
+    public static void updateStatsForRangeOf(final MMMessageListAdapter adapter,
                                              int start, int count) {
         // A start outside the list or a non-positive count does nothing, and indexes past the end
         // are skipped.
-        if (start < 0 || start >= serviceThis.displayItems.size() || count <= 0) {
+        if (start < 0 || start >= adapter.displayItems.size() || count <= 0) {
             return;
         }
-        if (serviceThis.statsProvider != null) {
+        if (adapter.statsProvider != null) {
             for (int i = 0; i < count; i++) {
                 int index = start + i;
-                if (index < serviceThis.displayItems.size()) {
-                    DisplayItem di = serviceThis.displayItems.get(index);
+                if (index < adapter.displayItems.size()) {
+                    DisplayItem di = adapter.displayItems.get(index);
                     if (di instanceof MessageItem) {
                         MMMessageItem item = di.item;
                         if (item == null) {
@@ -1965,17 +1965,17 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // the range.
                             return;
                         }
-                        ArrayList<String> allSubMessages = serviceThis.statsProvider.getMentionMessageIds(item.messageId);
+                        ArrayList<String> allSubMessages = adapter.statsProvider.getMentionMessageIds(item.messageId);
                         Set<String> allSubMessageSet = new HashSet<>();
                         if (allSubMessages != null) {
                             allSubMessageSet.addAll(allSubMessages);
                         }
-                        int unreadCommentCount = serviceThis.statsProvider.getUnreadCommentCount(item.messageId);
+                        int unreadCommentCount = adapter.statsProvider.getUnreadCommentCount(item.messageId);
                         int atallCommentCount = 0;
                         int atmeCommentCount = 0;
                         for (String msgId : allSubMessageSet) {
-                            boolean ismemtioned = serviceThis.statsProvider.isAtMe(msgId);
-                            if (ismemtioned) {
+                            boolean mentionsMe = adapter.statsProvider.isAtMe(msgId);
+                            if (mentionsMe) {
                                 atmeCommentCount++;
                             } else {
                                 atallCommentCount++;
@@ -2040,7 +2040,7 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public static void refreshFailedMessagesOf(final MMMessageListAdapter serviceThis) {
+    public static void refreshFailedMessagesOf(final MMMessageListAdapter adapter) {
         // On any early exit the display list is still rebuilt, so a failed lookup never leaves an
         // outdated list.
         refresh:
@@ -2055,10 +2055,10 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break refresh;
             }
             List<String> failedMsgIds = zoomMessenger.getSendFailedMessages(
-                serviceThis.sessionId);
+                adapter.sessionId);
             if (ZmCollectionsUtils.isCollectionEmpty(failedMsgIds)) {
-                serviceThis.failedCommentItems.clear();
-                serviceThis.failedMessages.clear();
+                adapter.failedCommentItems.clear();
+                adapter.failedMessages.clear();
                 break refresh;
             }
 
@@ -2068,9 +2068,9 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // clean up not exist threads or message cache
-            for (String threadId : serviceThis.failedCommentItems.keySet()) {
+            for (String threadId : adapter.failedCommentItems.keySet()) {
                 Map<String, MMMessageItem> commentFailedMessages
-                    = serviceThis.failedCommentItems.get(threadId);
+                    = adapter.failedCommentItems.get(threadId);
                 if (commentFailedMessages == null) {
                     continue;
                 }
@@ -2081,24 +2081,24 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 if (commentFailedMessages.isEmpty()) {
-                    serviceThis.failedMessages.remove(threadId);
+                    adapter.failedMessages.remove(threadId);
                 }
             }
-            List<String> removedFailedMsgIds = new ArrayList<>(serviceThis.failedMessages.keySet());
+            List<String> removedFailedMsgIds = new ArrayList<>(adapter.failedMessages.keySet());
             for (String failedMsgId : removedFailedMsgIds) {
-                if (!failedMsgIdSet.contains(failedMsgId) && !serviceThis.failedCommentItems.containsKey(failedMsgId)) {
-                    serviceThis.failedMessages.remove(failedMsgId);
+                if (!failedMsgIdSet.contains(failedMsgId) && !adapter.failedCommentItems.containsKey(failedMsgId)) {
+                    adapter.failedMessages.remove(failedMsgId);
                 }
             }
 
-            ZoomChatSession session = zoomMessenger.findSessionById(serviceThis.sessionId);
+            ZoomChatSession session = zoomMessenger.findSessionById(adapter.sessionId);
             if (session == null) {
                 break refresh;
             }
             MMFileContentMgr fileMgr = PTApp.getInstance().getZoomFileContentMgr();
 
             for (String messageId : failedMsgIdSet) {
-                if (serviceThis.failedMessages.containsKey(messageId)) {
+                if (adapter.failedMessages.containsKey(messageId)) {
                     continue;
                 }
 
@@ -2114,43 +2114,43 @@ public class MMMessageListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
 
                     Map<String, MMMessageItem> commentFailedMessages =
-                        serviceThis.failedCommentItems.get(rootThreadId);
+                        adapter.failedCommentItems.get(rootThreadId);
                     if (commentFailedMessages == null) {
                         commentFailedMessages = new HashMap<>();
-                        serviceThis.failedCommentItems.put(rootThreadId, commentFailedMessages);
+                        adapter.failedCommentItems.put(rootThreadId, commentFailedMessages);
                     }
 
                     if (!commentFailedMessages.containsKey(messageId)) {
                         MMMessageItem item = MMMessageItem.fromZoomMessage(msg,
-                            serviceThis.sessionId, zoomMessenger, serviceThis.isGroupChat, true,
-                            serviceThis.context, serviceThis.addrBookItem, fileMgr);
+                            adapter.sessionId, zoomMessenger, adapter.isGroupChat, true,
+                            adapter.context, adapter.addrBookItem, fileMgr);
                         if (item != null) {
                             commentFailedMessages.put(messageId, item);
                         }
                     }
 
-                    if (!serviceThis.failedMessages.containsKey(rootThreadId)) {
+                    if (!adapter.failedMessages.containsKey(rootThreadId)) {
                         ZoomMessage rootMessage = session.getMessageById(rootThreadId);
                         if (rootMessage != null) {
                             MMMessageItem rootItem =
-                                MMMessageItem.fromZoomMessage(rootMessage, serviceThis.sessionId, zoomMessenger,
-                                    serviceThis.isGroupChat, true, serviceThis.context, serviceThis.addrBookItem, fileMgr);
+                                MMMessageItem.fromZoomMessage(rootMessage, adapter.sessionId, zoomMessenger,
+                                    adapter.isGroupChat, true, adapter.context, adapter.addrBookItem, fileMgr);
                             if (rootItem != null) {
                                 rootItem.commentsOdds = threadDataProvider.threadHasCommentsOdds(rootMessage);
-                                serviceThis.failedMessages.put(rootThreadId, rootItem);
+                                adapter.failedMessages.put(rootThreadId, rootItem);
                             }
                         }
                     }
                     continue;
                 }
-                MMMessageItem item = MMMessageItem.fromZoomMessage(msg, serviceThis.sessionId, zoomMessenger,
-                    serviceThis.isGroupChat, true, serviceThis.context, serviceThis.addrBookItem, fileMgr);
+                MMMessageItem item = MMMessageItem.fromZoomMessage(msg, adapter.sessionId, zoomMessenger,
+                    adapter.isGroupChat, true, adapter.context, adapter.addrBookItem, fileMgr);
                 if (item != null) {
-                    serviceThis.failedMessages.put(messageId, item);
+                    adapter.failedMessages.put(messageId, item);
                 }
             }
         }
-        serviceThis.rebuildDisplayItems();
-        serviceThis.addFailedItemsSorted();
+        adapter.rebuildDisplayItems();
+        adapter.addFailedItemsSorted();
     }
 }

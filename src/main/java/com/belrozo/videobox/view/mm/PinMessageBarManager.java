@@ -67,8 +67,8 @@ public final class PinMessageBarManager {
 
     @Nullable
     private CustomSnackbar buildDefault(@NonNull ViewGroup viewGroup, @NonNull MMMessageItem mMMessageItem) {
-        CharSequence string = this.context.getString(R.string.zm_lbl_default_pin_message_196619);
-        return attachListeners(CustomSnackbar.make(viewGroup, string, -2), mMMessageItem);
+        CharSequence defaultText = this.context.getString(R.string.zm_lbl_default_pin_message_196619);
+        return attachListeners(CustomSnackbar.make(viewGroup, defaultText, -2), mMMessageItem);
     }
 
     @Nullable
@@ -76,32 +76,32 @@ public final class PinMessageBarManager {
         if (mMMessageItem.message == null) {
             return buildDefault(viewGroup, mMMessageItem);
         }
-        CharSequence charSequence = mMMessageItem.message;
-        int i = mMMessageItem.messageType;
+        CharSequence callText = mMMessageItem.message;
+        int messageType = mMMessageItem.messageType;
         // Only the listed types swap in a fixed label. Every other type handled here keeps the
         // item's own message text.
-        if (i != 40) {
-            if (i != 43) {
-                switch (i) {
+        if (messageType != 40) {
+            if (messageType != 43) {
+                switch (messageType) {
                     case 21:
-                        charSequence = this.context.getString(R.string.zm_mm_miss_call);
+                        callText = this.context.getString(R.string.zm_mm_miss_call);
                         break;
                     case 22:
-                        charSequence = this.context.getString(R.string.zm_mm_accepted_call_35364);
+                        callText = this.context.getString(R.string.zm_mm_accepted_call_35364);
                         break;
                     case 23:
-                        charSequence = this.context.getString(R.string.zm_mm_declined_call);
+                        callText = this.context.getString(R.string.zm_mm_declined_call);
                         break;
                     default:
                         break;
                 }
             } else {
-                charSequence = this.context.getString(R.string.zm_mm_cancel_call_46218);
+                callText = this.context.getString(R.string.zm_mm_cancel_call_46218);
             }
         } else {
-            charSequence = this.context.getString(R.string.zm_mm_unknow_call_35364);
+            callText = this.context.getString(R.string.zm_mm_unknow_call_35364);
         }
-        return attachListeners(CustomSnackbar.make(viewGroup, charSequence, -2), mMMessageItem);
+        return attachListeners(CustomSnackbar.make(viewGroup, callText, -2), mMMessageItem);
     }
 
     @Nullable
@@ -124,7 +124,7 @@ public final class PinMessageBarManager {
 
     @Nullable
     private CustomSnackbar buildHtml(@NonNull ViewGroup viewGroup, @NonNull MMMessageItem mMMessageItem) {
-        String str;
+        String firstLine;
         ZoomMessage.FileInfo fileInfo = mMMessageItem.getFileInfo(0L);
         if (fileInfo == null) {
             return buildDefault(viewGroup, mMMessageItem);
@@ -151,24 +151,24 @@ public final class PinMessageBarManager {
         // Only the first parsed line is shown, with "..." appended when more follow. For example,
         // lines ["Hello", "World"] give "Hello...", and no lines give an empty body.
         if (lines != null && lines.size() > 0) {
-            str = ((CharSequence) lines.get(0)).toString();
+            firstLine = ((CharSequence) lines.get(0)).toString();
             if (lines.size() > 1) {
-                str = str + "...";
+                firstLine = firstLine + "...";
             }
         } else {
-            str = "";
+            firstLine = "";
         }
-        String str3 = fileInfo.name;
-        if (!TextUtils.isEmpty(str3)) {
+        String fileTitle = fileInfo.name;
+        if (!TextUtils.isEmpty(fileTitle)) {
             // Show the file name without its extension
-            String[] split = str3.split("\\.");
+            String[] split = fileTitle.split("\\.");
             if (split.length > 0) {
-                str3 = split[0];
+                fileTitle = split[0];
             }
         } else {
-            str3 = "";
+            fileTitle = "";
         }
-        return attachListeners(CustomSnackbar.make(viewGroup, "", -2).setCodeSnippet(str3, str), mMMessageItem);
+        return attachListeners(CustomSnackbar.make(viewGroup, "", -2).setCodeSnippet(fileTitle, firstLine), mMMessageItem);
     }
 
     @Nullable
@@ -295,8 +295,8 @@ public final class PinMessageBarManager {
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // The long literal makes the product long before it becomes epoch milliseconds. For
             // example, 75 seconds gives 75000 ms, which formats as "1:15".
-            String format = dateFormat.format(new Date(mMMessageItem.voiceLengthSeconds * 1000L));
-            return attachListeners(CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_lbl_pin_message_voice_length_207988, format), -2).setMessageImageRes(R.drawable.zm_chatfrom_voice).setMessageImagePadding(), mMMessageItem);
+            String voiceLength = dateFormat.format(new Date(mMMessageItem.voiceLengthSeconds * 1000L));
+            return attachListeners(CustomSnackbar.make(viewGroup, this.context.getString(R.string.zm_lbl_pin_message_voice_length_207988, voiceLength), -2).setMessageImageRes(R.drawable.zm_chatfrom_voice).setMessageImagePadding(), mMMessageItem);
         }
         return buildDefault(viewGroup, mMMessageItem);
     }

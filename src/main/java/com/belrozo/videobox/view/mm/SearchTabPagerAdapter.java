@@ -22,36 +22,36 @@ import java.util.Iterator;
 public final class SearchTabPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public SearchTabPagerAdapter(FragmentManager fragmentManager, ArrayList<IMSearchTabFragment.TABTYPE> tabTypes, String str) {
+    public SearchTabPagerAdapter(FragmentManager fragmentManager, ArrayList<IMSearchTabFragment.TABTYPE> tabTypes, String searchText) {
         super(fragmentManager);
         Iterator<IMSearchTabFragment.TABTYPE> it = tabTypes.iterator();
         while (it.hasNext()) {
-            IMSearchTabFragment.TABTYPE next = it.next();
-            switch (next) {
+            IMSearchTabFragment.TABTYPE tabType = it.next();
+            switch (tabType) {
                 case ALL:
                     SearchAllTabFragment allFragment = new SearchAllTabFragment();
-                    Bundle bundle = new Bundle();
+                    Bundle allArgs = new Bundle();
                     // Only the ALL and CONTACTS tabs get the jumpChats flag. MESSAGES and FILES
                     // receive the search string through their constructors instead.
-                    bundle.putBoolean("jumpChats", true);
-                    allFragment.setArguments(bundle);
+                    allArgs.putBoolean("jumpChats", true);
+                    allFragment.setArguments(allArgs);
                     this.fragments.add(allFragment);
                     break;
                 case CONTACTS:
                     SearchContactsTabFragment contactsFragment = new SearchContactsTabFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putBoolean("jumpChats", true);
-                    contactsFragment.setArguments(bundle2);
+                    Bundle contactsArgs = new Bundle();
+                    contactsArgs.putBoolean("jumpChats", true);
+                    contactsFragment.setArguments(contactsArgs);
                     this.fragments.add(contactsFragment);
                     break;
                 case CHANNELS:
                     this.fragments.add(new SearchChannelsTabFragment());
                     break;
                 case MESSAGES:
-                    this.fragments.add(new SearchMessagesTabFragment(str));
+                    this.fragments.add(new SearchMessagesTabFragment(searchText));
                     break;
                 case FILES:
-                    this.fragments.add(new SearchFilesTabFragment(str));
+                    this.fragments.add(new SearchFilesTabFragment(searchText));
                     break;
             }
         }

@@ -23,20 +23,20 @@ public final class SortKeyComparator implements Comparator {
         return compareSortKeys((IMAddrBookItem) obj, (IMAddrBookItem) obj2);
     }
 
-    private int compareSortKeys(IMAddrBookItem iMAddrBookItem, IMAddrBookItem iMAddrBookItem2) {
-        if (iMAddrBookItem == iMAddrBookItem2) {
+    private int compareSortKeys(IMAddrBookItem first, IMAddrBookItem second) {
+        if (first == second) {
             return 0;
         }
-        String sortKey = iMAddrBookItem.getSortKey();
-        String sortKey2 = iMAddrBookItem2.getSortKey();
+        String firstKey = first.getSortKey();
+        String secondKey = second.getSortKey();
         // A null sort key is treated as empty, so items without one sort before all others and no
         // NullPointerException is thrown.
-        if (sortKey == null) {
-            sortKey = "";
+        if (firstKey == null) {
+            firstKey = "";
         }
-        if (sortKey2 == null) {
-            sortKey2 = "";
+        if (secondKey == null) {
+            secondKey = "";
         }
-        return this.collator.compare(sortKey, sortKey2);
+        return this.collator.compare(firstKey, secondKey);
     }
 }

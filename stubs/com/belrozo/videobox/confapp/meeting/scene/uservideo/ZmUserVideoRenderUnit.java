@@ -4,6 +4,6 @@ package com.belrozo.videobox.confapp.meeting.scene.uservideo;
 import com.belrozo.videobox.confapp.meeting.scene.ZmBaseRenderUnit;
 
 public class ZmUserVideoRenderUnit extends ZmBaseRenderUnit {
-    public ZmUserVideoRenderUnit(int i, int i2, int i3) {
+    public ZmUserVideoRenderUnit(int flag, int rotation, int renderType) {
     }
 }

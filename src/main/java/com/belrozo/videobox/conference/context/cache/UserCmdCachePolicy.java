@@ -91,35 +91,35 @@ public final class UserCmdCachePolicy extends CachePolicy {
     @Override
     public final void flush() {
         int size;
-        for (int t : CMDS) {
-            List<Long> timestamps = this.cachedTimestamps.get(t);
+        for (int cmd : CMDS) {
+            List<Long> timestamps = this.cachedTimestamps.get(cmd);
             if (timestamps == null) {
                 size = 0;
             } else {
                 size = timestamps.size();
             }
             if (size != 0) {
-                int threshold = thresholds.get(t);
+                int threshold = thresholds.get(cmd);
                 // A batch is treated as settled when fewer than interval / (2 * threshold) items
                 // arrived since the last tick; with interval 300 and threshold 5 that is fewer
                 // than 30 new timestamps.
-                boolean z = size - this.lastCounts.get(t, 0) < this.interval / ((long) (threshold * 2));
+                boolean isSettled = size - this.lastCounts.get(cmd, 0) < this.interval / ((long) (threshold * 2));
                 // Settled batches larger than interval / threshold (300 / 5 = 60) are flushed with
                 // true; any batch of 1000 or more is flushed with true whether settled or not.
-                if ((z && size > this.interval / ((long) threshold)) || size >= 1000) {
+                if ((isSettled && size > this.interval / ((long) threshold)) || size >= 1000) {
                     if (this.listener != null) {
-                        this.listener.onFlush(true, t, timestamps);
+                        this.listener.onFlush(true, cmd, timestamps);
                     }
                     timestamps.clear();
-                } else if (z) {
+                } else if (isSettled) {
                     if (this.listener != null) {
-                        this.listener.onFlush(false, t, timestamps);
+                        this.listener.onFlush(false, cmd, timestamps);
                     }
                     timestamps.clear();
                 }
                 // Stores the count left after this tick, 0 after a flush, so the next tick
                 // measures growth against it.
-                this.lastCounts.put(t, timestamps.size());
+                this.lastCounts.put(cmd, timestamps.size());
             }
         }
     }
@@ -147,13 +147,13 @@ public final class UserCmdCachePolicy extends CachePolicy {
             return;
         }
         int threshold = thresholds.get(cmd);
-        boolean z = size - this.lastCounts.get(cmd, 0) < this.interval / ((long) (threshold * 2));
-        if ((z && size > this.interval / ((long) threshold)) || size >= 1000) {
+        boolean isSettled = size - this.lastCounts.get(cmd, 0) < this.interval / ((long) (threshold * 2));
+        if ((isSettled && size > this.interval / ((long) threshold)) || size >= 1000) {
             if (this.listener != null) {
                 this.listener.onFlush(true, cmd, timestamps);
             }
             timestamps.clear();
-        } else if (z) {
+        } else if (isSettled) {
             if (this.listener != null) {
                 this.listener.onFlush(false, cmd, timestamps);
             }

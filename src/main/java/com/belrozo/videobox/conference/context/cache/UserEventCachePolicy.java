@@ -88,16 +88,16 @@ public final class UserEventCachePolicy extends CachePolicy {
             int threshold = this.thresholds.get(type);
             // Same settle test as the command cache, per type: threshold 10 with interval 300
             // means fewer than 15 new events since the last tick.
-            boolean z = size - this.lastCounts.get(type, 0) < this.interval / ((long) (threshold * 2));
+            boolean isSettled = size - this.lastCounts.get(type, 0) < this.interval / ((long) (threshold * 2));
             // Flushed with true when settled and above interval / threshold (30 for types 0 and 1,
             // 60 for type 2), or when the list reaches its max size (1000, or 1500 for type 2); a
             // type missing from maxSizes gets 0, which flushes every non-empty list.
-            if ((z && size > this.interval / ((long) threshold)) || size >= this.maxSizes.get(type, 0)) {
+            if ((isSettled && size > this.interval / ((long) threshold)) || size >= this.maxSizes.get(type, 0)) {
                 if (this.listener != null) {
                     this.listener.onFlush(true, type, cachedEvent);
                 }
                 cachedEvent.clear();
-            } else if (z) {
+            } else if (isSettled) {
                 if (this.listener != null) {
                     this.listener.onFlush(false, type, cachedEvent);
                 }
