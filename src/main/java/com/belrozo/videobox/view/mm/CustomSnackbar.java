@@ -441,9 +441,9 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
     }
 
     /**
-     * Walks up from view to the root. The first CoordinatorLayout wins at once. 16908290 is
-     * android.R.id.content, the activity content frame, and is returned when reached. Otherwise
-     * the outermost FrameLayout seen is returned, or null.
+     * Walks up from view to the root. The first CoordinatorLayout wins at once.
+     * android.R.id.content, the activity content frame, is returned when reached. Otherwise the
+     * outermost FrameLayout seen is returned, or null.
      */
     public static ViewGroup findSuitableParent(View view) {
         View current = view;
@@ -453,7 +453,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
                 return (ViewGroup) current;
             }
             if (current instanceof FrameLayout) {
-                if (current.getId() == 16908290) {
+                if (current.getId() == android.R.id.content) {
                     return (ViewGroup) current;
                 }
                 fallback = (ViewGroup) current;
