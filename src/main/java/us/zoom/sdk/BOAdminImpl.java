@@ -99,10 +99,10 @@ public final class BOAdminImpl implements IBOAdmin {
     /**
      * Called from outside the SDK API; does nothing when no listener is set.
      */
-    public void notifyHelpRequest(String str) {
-        IBOAdminEvent iBOAdminEvent = this.adminEvent;
-        if (iBOAdminEvent != null) {
-            iBOAdminEvent.onHelpRequestReceived(str);
+    public void notifyHelpRequest(String userId) {
+        IBOAdminEvent listener = this.adminEvent;
+        if (listener != null) {
+            listener.onHelpRequestReceived(userId);
         }
     }
 }

@@ -31,22 +31,22 @@ public final class BODataImpl implements IBOData {
     }
 
     private void notifyUnassignedUserUpdated() {
-        IBODataEvent iBODataEvent = this.dataEvent;
-        if (iBODataEvent != null) {
-            iBODataEvent.onUnAssignedUserUpdated();
+        IBODataEvent listener = this.dataEvent;
+        if (listener != null) {
+            listener.onUnAssignedUserUpdated();
         }
     }
 
-    private void notifyBOInfoUpdated(String str) {
-        IBODataEvent iBODataEvent = this.dataEvent;
-        if (iBODataEvent != null) {
-            iBODataEvent.onBOInfoUpdated(str);
+    private void notifyBOInfoUpdated(String boMeetingId) {
+        IBODataEvent listener = this.dataEvent;
+        if (listener != null) {
+            listener.onBOInfoUpdated(boMeetingId);
         }
     }
 
     @Override // us.zoom.sdk.IBOData
     public IBOMeeting getBOMeetingByID(String str) {
-        BOMeeting iBOMeeting;
+        BOMeeting boMeeting;
         if (this.nativeHandle == 0) {
             return null;
         }
@@ -54,25 +54,25 @@ public final class BODataImpl implements IBOData {
         if (this.boMeetings.get(str) != null) {
             return this.boMeetings.get(str);
         }
-        long bOMeetingByID = BOController.getInstance().getBOMeetingByID(str, this.nativeHandle);
+        long meetingHandle = BOController.getInstance().getBOMeetingByID(str, this.nativeHandle);
         // Both -1 and 0 mean no meeting, and nothing is cached for them, so the next call queries
         // again.
-        if (bOMeetingByID != -1 && bOMeetingByID != 0) {
-            iBOMeeting = new BOMeeting(bOMeetingByID);
-            this.boMeetings.put(str, iBOMeeting);
-            return iBOMeeting;
+        if (meetingHandle != -1 && meetingHandle != 0) {
+            boMeeting = new BOMeeting(meetingHandle);
+            this.boMeetings.put(str, boMeeting);
+            return boMeeting;
         }
-        iBOMeeting = null;
-        return iBOMeeting;
+        boMeeting = null;
+        return boMeeting;
     }
 
     /**
      * Destroys the removed wrapper; a later lookup creates a new one.
      */
-    public void removeBOMeeting(String str) {
-        BOMeeting remove = this.boMeetings.remove(str);
-        if (remove != null) {
-            remove.destroy();
+    public void removeBOMeeting(String boMeetingId) {
+        BOMeeting removedMeeting = this.boMeetings.remove(boMeetingId);
+        if (removedMeeting != null) {
+            removedMeeting.destroy();
         }
     }
 

@@ -108,7 +108,7 @@ public final class InMeetingLiveStreamImpl implements InMeetingLiveStreamControl
 
     @Override
     public final MobileRTCSDKError startLiveStreamWithStreamingURL(String url, String key, String authToken) {
-        String str;
+        String streamingUrl;
         if (!InMeetingStateUtil.isMeetingReady(true)) {
             return MobileRTCSDKError.SDKERR_WRONG_USEAGE;
         }
@@ -142,14 +142,14 @@ public final class InMeetingLiveStreamImpl implements InMeetingLiveStreamControl
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         if (url.endsWith("/")) {
-            str = url + key;
+            streamingUrl = url + key;
         } else {
-            str = url + "/" + key;
+            streamingUrl = url + "/" + key;
         }
         try {
             // Flag 2 is Base64.NO_WRAP, so the encoding has no line breaks and cannot break the
             // "|"-separated command built below.
-            String sStreamingUrl = Base64.encodeToString(str.getBytes("utf-8"), 2);
+            String sStreamingUrl = Base64.encodeToString(streamingUrl.getBytes("utf-8"), 2);
             String sAuthToken = Base64.encodeToString(authToken.getBytes("utf-8"), 2);
             if (ZmStringUtils.isEmptyOrNull(sStreamingUrl) || ZmStringUtils.isEmptyOrNull(sAuthToken)) {
                 return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;

@@ -96,9 +96,9 @@ public final class InMeetingShareControllerImpl implements InMeetingShareControl
         // Annotation policy is applied only after startShare succeeds, so a failed start leaves
         // the previous setting untouched.
         if (shareObj.startShare()) {
-            final ShareSessionMgr shareObj2 = ConfMgr.getInstance().getShareObj();
-            if (shareObj2 != null) {
-                shareObj2.DisableAttendeeAnnotationForMySharedContent(AnnoHelper.getInstance().getAttendeeAnnotateDisable());
+            final ShareSessionMgr currentShareObj = ConfMgr.getInstance().getShareObj();
+            if (currentShareObj != null) {
+                currentShareObj.DisableAttendeeAnnotationForMySharedContent(AnnoHelper.getInstance().getAttendeeAnnotateDisable());
             }
             return MobileRTCSDKError.SDKERR_SUCCESS;
         }
@@ -283,27 +283,27 @@ public final class InMeetingShareControllerImpl implements InMeetingShareControl
         return shareObj != null && shareObj.stopShare();
     }
 
-    private boolean dispatchUserStatus(final int n, final long userNodeId) {
+    private boolean dispatchUserStatus(final int status, final long userId) {
         if (InMeetingStateUtil.isInSilentMode()) {
             return true;
         }
-        final long n2 = getUserNodeId(userNodeId);
+        final long nodeId = getUserNodeId(userId);
         // Event 63 is dispatched even when the user is not found, passing -1 as the node id; other
         // events for unknown users return false.
-        if (n2 == -1L && n != 63) {
+        if (nodeId == -1L && status != 63) {
             return false;
         }
         // Only events 63 and 64 reach listeners; any other code is skipped but still returns true.
         final IListener[] all = this.listeners.getAll();
         if (all != null) {
             for (final IListener listener : all) {
-                switch (n) {
+                switch (status) {
                     case 63: {
-                        ((InMeetingShareListener)listener).onShareActiveUser(n2);
+                        ((InMeetingShareListener)listener).onShareActiveUser(nodeId);
                         continue;
                     }
                     case 64: {
-                        ((InMeetingShareListener)listener).onShareUserReceivingStatus(n2);
+                        ((InMeetingShareListener)listener).onShareUserReceivingStatus(nodeId);
                         continue;
                     }
                 }
@@ -320,8 +320,8 @@ public final class InMeetingShareControllerImpl implements InMeetingShareControl
         return shareObj != null && shareObj.setCaptureObjectForSDK(false);
     }
 
-    public static long getUserNodeId(final long n) {
-        final CmmUser userById = ConfMgr.getInstance().getUserById(n);
+    public static long getUserNodeId(final long userId) {
+        final CmmUser userById = ConfMgr.getInstance().getUserById(userId);
         if (userById != null) {
             return userById.getNodeId();
         }

@@ -59,39 +59,38 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
     }
 
     public InMeetingVideoControllerImpl() {
-        SurfaceHolderCallback surfaceHolderCallback = new SurfaceHolderCallback();
-        this.callback = surfaceHolderCallback;
+        this.callback = new SurfaceHolderCallback();
     }
 
     /**
      * Combines the camera's sensor orientation with the display rotation, rounded to a multiple of 90,
      * taking mirrored cameras into account.
      */
-    public static int getCameraRotation(String str, int i) {
+    public static int getCameraRotation(String cameraId, int displayRotation) {
         // A null or non-numeric camera ID, or a negative one, yields rotation 0.
-        if (str == null) {
+        if (cameraId == null) {
             return 0;
         }
-        int i2 = -1;
+        int cameraIndex = -1;
         try {
-            i2 = Integer.parseInt(str);
+            cameraIndex = Integer.parseInt(cameraId);
         } catch (NumberFormatException unused) {
         }
-        if (i2 < 0) {
+        if (cameraIndex < 0) {
             return 0;
         }
-        int orientationV1 = ZMCameraMgr.getOrientationV1(str);
+        int orientationV1 = ZMCameraMgr.getOrientationV1(cameraId);
         // Rounds the display rotation to the nearest multiple of 90, e.g. 100 becomes
         // ((45+100)/90)*90 = 90 and 44 becomes 0.
-        int i3 = ((45 + i) / 90) * 90;
+        int roundedRotation = ((45 + displayRotation) / 90) * 90;
         // For a camera that is not mirrored, a front camera subtracts the display rotation and any
         // other camera adds it. For a mirrored one the roles swap: a back camera subtracts. For
         // example, orientation 270 with display 90 gives (270-90+360)%360 = 180 when subtracting
         // and (270+90)%360 = 0 when adding.
-        if (!NydusUtil.isCameraMirror(i2)) {
-            return ZMCameraMgr.isFrontCameraV1(str) ? (orientationV1 - i3 + 360) % 360 : (orientationV1 + i3) % 360;
+        if (!NydusUtil.isCameraMirror(cameraIndex)) {
+            return ZMCameraMgr.isFrontCameraV1(cameraId) ? (orientationV1 - roundedRotation + 360) % 360 : (orientationV1 + roundedRotation) % 360;
         }
-        return ZMCameraMgr.isBackCameraV1(str) ? (orientationV1 - i3 + 360) % 360 : (orientationV1 + i3) % 360;
+        return ZMCameraMgr.isBackCameraV1(cameraId) ? (orientationV1 - roundedRotation + 360) % 360 : (orientationV1 + roundedRotation) % 360;
     }
 
     public static int getCameraCount() {
@@ -106,12 +105,12 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
      * With the built-in UI the call is delegated to the conference component; with a customized
      * UI, true re-activates and false deactivates the local renderer.
      */
-    public static void onSwitchCamera(boolean z) {
+    public static void onSwitchCamera(boolean switchFinished) {
         if (!ConfUiHelper.isCustomizedSdkUi()) {
-            ZMConfComponentMgr.getInstance().onSwitchToNextCamera(z);
+            ZMConfComponentMgr.getInstance().onSwitchToNextCamera(switchFinished);
             return;
         }
-        if (z) {
+        if (switchFinished) {
             RendererManager.getInstance().activateMyself();
         } else {
             RendererManager.getInstance().deactivateMyself();
@@ -127,17 +126,17 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
         if (videoObj == null) {
             return false;
         }
-        int i = 0;
+        int deviceRotationIndex = 0;
         if (degree != 0) {
             if (degree == 90) {
-                i = 1;
+                deviceRotationIndex = 1;
             } else if (degree == 180) {
-                i = 2;
+                deviceRotationIndex = 2;
             } else if (degree == 270) {
-                i = 3;
+                deviceRotationIndex = 3;
             }
         }
-        return videoObj.rotateDevice(i, 0L);
+        return videoObj.rotateDevice(deviceRotationIndex, 0L);
     }
 
     /**
@@ -298,7 +297,7 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
 
     @Override
     public boolean rotateMyVideo(int rotationIndex) {
-        int i2 = 0;
+        int deviceRotationIndex = 0;
         if (rotationIndex >= 0 && rotationIndex <= 3) {
             this.rotation = rotationIndex;
             String cameraId = null;
@@ -320,33 +319,33 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
                 return false;
             }
             // rotation index to display rotation in degrees
-            int i;
+            int displayRotation;
             // Index 1 maps to 270 and index 3 to 90, so the index is taken as the opposite turn
             // direction to the degrees that getCameraRotation expects.
             if (rotationIndex == 0) {
-                i = 0;
+                displayRotation = 0;
             } else if (rotationIndex == 1) {
-                i = 270;
+                displayRotation = 270;
             } else if (rotationIndex == 2) {
-                i = 180;
+                displayRotation = 180;
             } else {
-                i = rotationIndex == 3 ? 90 : 0;
+                displayRotation = rotationIndex == 3 ? 90 : 0;
             }
-            int cameraRotation = getCameraRotation(cameraId, i);
+            int cameraRotation = getCameraRotation(cameraId, displayRotation);
             // The video session is fetched again; without one the rotation is stored but false is
             // returned.
-            VideoSessionMgr videoObj2 = ConfMgr.getInstance().getVideoObj();
-            if (videoObj2 != null) {
+            VideoSessionMgr currentVideoObj = ConfMgr.getInstance().getVideoObj();
+            if (currentVideoObj != null) {
                 if (cameraRotation != 0) {
                     if (cameraRotation == 90) {
-                        i2 = 1;
+                        deviceRotationIndex = 1;
                     } else if (cameraRotation == 180) {
-                        i2 = 2;
+                        deviceRotationIndex = 2;
                     } else if (cameraRotation == 270) {
-                        i2 = 3;
+                        deviceRotationIndex = 3;
                     }
                 }
-                return videoObj2.rotateDevice(i2, 0L);
+                return currentVideoObj.rotateDevice(deviceRotationIndex, 0L);
             }
         }
         return false;
@@ -356,7 +355,7 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
     public List<CameraDevice> getCameraDeviceList() {
         // Returns null, not an empty list, when there is no video session or the camera list is
         // empty.
-        List<CameraDevice> arrayList = new ArrayList<>();
+        List<CameraDevice> cameraDevices = new ArrayList<>();
         VideoSessionMgr videoObj = ConfMgr.getInstance().getVideoObj();
         if (videoObj == null) {
             return null;
@@ -368,18 +367,18 @@ public final class InMeetingVideoControllerImpl implements InMeetingVideoControl
                 // Front and back cameras get fixed names. Any other camera is typed UVC and named
                 // by its device name, or "USB Camera" when that name is empty.
                 if (ZMCameraMgr.isFrontCameraV1(mediaDevice.getDeviceId())) {
-                    arrayList.add(new CameraDevice(mediaDevice.getDeviceId(), "Front Camera", CameraDevice.CAMERA_TYPE_FRONT, mediaDevice.isSelectedDevice()));
+                    cameraDevices.add(new CameraDevice(mediaDevice.getDeviceId(), "Front Camera", CameraDevice.CAMERA_TYPE_FRONT, mediaDevice.isSelectedDevice()));
                 } else if (ZMCameraMgr.isBackCameraV1(mediaDevice.getDeviceId())) {
-                    arrayList.add(new CameraDevice(mediaDevice.getDeviceId(), "Back Camera", CameraDevice.CAMERA_TYPE_BACK, mediaDevice.isSelectedDevice()));
+                    cameraDevices.add(new CameraDevice(mediaDevice.getDeviceId(), "Back Camera", CameraDevice.CAMERA_TYPE_BACK, mediaDevice.isSelectedDevice()));
                 } else {
                     String deviceName = mediaDevice.getDeviceName();
                     if (ZmStringUtils.isEmptyOrNull(deviceName)) {
                         deviceName = "USB Camera";
                     }
-                    arrayList.add(new CameraDevice(mediaDevice.getDeviceId(), deviceName, CameraDevice.CAMERA_TYPE_UVC, mediaDevice.isSelectedDevice()));
+                    cameraDevices.add(new CameraDevice(mediaDevice.getDeviceId(), deviceName, CameraDevice.CAMERA_TYPE_UVC, mediaDevice.isSelectedDevice()));
                 }
             }
-            return arrayList;
+            return cameraDevices;
         }
         return null;
     }

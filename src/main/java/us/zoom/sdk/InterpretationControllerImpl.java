@@ -88,12 +88,12 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
                 return false;
             }
         }
-        IInterpretationLanguage iInterpretationLanguage1 = getInterpretationLanguageByID(languageId1);
-        if (iInterpretationLanguage1 == null) {
+        IInterpretationLanguage language1 = getInterpretationLanguageByID(languageId1);
+        if (language1 == null) {
             return false;
         }
-        IInterpretationLanguage iInterpretationLanguage2 = getInterpretationLanguageByID(languageId2);
-        if (iInterpretationLanguage2 == null) {
+        IInterpretationLanguage language2 = getInterpretationLanguageByID(languageId2);
+        if (language2 == null) {
             return false;
         }
         // Adding an existing user replaces that user's entry, so the list never holds two entries
@@ -106,7 +106,7 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
             }
         }
         InterpreterInfo interpreterInfo =
-                new InterpreterInfo(userId, languageId1, iInterpretationLanguage1.getLanguageAbbreviations(), languageId2, iInterpretationLanguage2.getLanguageAbbreviations(), cmmUser == null ? false : true, cmmUser.getEmail());
+                new InterpreterInfo(userId, languageId1, language1.getLanguageAbbreviations(), languageId2, language2.getLanguageAbbreviations(), cmmUser == null ? false : true, cmmUser.getEmail());
         interpreterList.add(interpreterInfo);
         interpreterMap.put(interpreterInfo.getUserID(), interpreterInfo);
         InterpretationMgr interpretationMgr = ConfMgr.getInstance().getInterpretationObj();
@@ -142,9 +142,9 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
             return null;
         }
         // Returns a copy, so callers cannot change the cached list.
-        List<IInterpretationLanguage> languageList1 = new ArrayList<>(this.languageList.size());
-        languageList1.addAll(this.languageList);
-        return languageList1;
+        List<IInterpretationLanguage> languageListCopy = new ArrayList<>(this.languageList.size());
+        languageListCopy.addAll(this.languageList);
+        return languageListCopy;
     }
 
     @Override
@@ -258,9 +258,9 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (interpreterList.size() == 0) {
             loadInterpreters();
         }
-        List<IInterpreter> interpreterList1 = new ArrayList<>(interpreterList.size());
-        interpreterList1.addAll(interpreterList);
-        return interpreterList1;
+        List<IInterpreter> interpreterListCopy = new ArrayList<>(interpreterList.size());
+        interpreterListCopy.addAll(interpreterList);
+        return interpreterListCopy;
     }
 
     @Override
@@ -287,11 +287,11 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (!InMeetingStateUtil.isMeetingReady(false)) {
             return false;
         }
-        InterpretationMgr interpretationMgr1 = ConfMgr.getInstance().getInterpretationObj();
-        if (interpretationMgr1 == null) {
+        InterpretationMgr interpretationMgr = ConfMgr.getInstance().getInterpretationObj();
+        if (interpretationMgr == null) {
             return false;
         } else {
-            return interpretationMgr1.isInterpretationEnabled();
+            return interpretationMgr.isInterpretationEnabled();
         }
     }
 
@@ -300,11 +300,11 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (!InMeetingStateUtil.isMeetingReady(false)) {
             return false;
         }
-        InterpretationMgr interpretationMgr1 = ConfMgr.getInstance().getInterpretationObj();
-        if (interpretationMgr1 == null) {
+        InterpretationMgr interpretationMgr = ConfMgr.getInstance().getInterpretationObj();
+        if (interpretationMgr == null) {
             return false;
         }
-        return interpretationMgr1.isInterpretationStarted();
+        return interpretationMgr.isInterpretationStarted();
     }
 
     @Override
@@ -802,9 +802,9 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
         if (listIDs == null)
             return -1;
         for (int id : listIDs) {
-            ConfAppProtos.CustomInterpreteLanInfo m = interpretationMgr.getInterpreteLanDetailByIntID(id);
-            String id2 = m.getLanguageId();
-            if (abbrev.equals(id2))
+            ConfAppProtos.CustomInterpreteLanInfo lanInfo = interpretationMgr.getInterpreteLanDetailByIntID(id);
+            String languageId = lanInfo.getLanguageId();
+            if (abbrev.equals(languageId))
                 return id;
         }
         return -1;
@@ -829,12 +829,12 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
                 return false;
             }
         }
-        IInterpretationLanguage iInterpretationLanguage1 = getInterpretationLanguageByID(languageId1);
-        if (iInterpretationLanguage1 == null) {
+        IInterpretationLanguage language1 = getInterpretationLanguageByID(languageId1);
+        if (language1 == null) {
             return false;
         }
-        IInterpretationLanguage iInterpretationLanguage2 = getInterpretationLanguageByID(languageId2);
-        if (iInterpretationLanguage2 == null) {
+        IInterpretationLanguage language2 = getInterpretationLanguageByID(languageId2);
+        if (language2 == null) {
             return false;
         }
         if (interpreterMap.get(userId) == null) {
@@ -845,7 +845,7 @@ public final class InterpretationControllerImpl implements InMeetingInterpretati
             }
         }
         InterpreterInfo interpreterInfo =
-                new InterpreterInfo(userId, languageId1, iInterpretationLanguage1.getLanguageAbbreviations(), languageId2, iInterpretationLanguage2.getLanguageAbbreviations(), cmmUser == null ? false : true, cmmUser.getEmail());
+                new InterpreterInfo(userId, languageId1, language1.getLanguageAbbreviations(), languageId2, language2.getLanguageAbbreviations(), cmmUser == null ? false : true, cmmUser.getEmail());
         interpreterList.add(interpreterInfo);
         interpreterMap.put(interpreterInfo.getUserID(), interpreterInfo);
         InterpretationMgr interpretationMgr = ConfMgr.getInstance().getInterpretationObj();

@@ -23,50 +23,50 @@ public final class SmsServiceImpl implements SmsService {
     public SMSHelper.IRealNameAuthEventListener realNameAuthListener = new SMSHelper.IRealNameAuthEventListener() {
         @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
         public void onNeedRealNameAuthMeetingNotification(MeetingInfoProtos.CountryCodes countryCodes, String str, RTCRetrieveSMSVerificationCodeHandler rTCRetrieveSMSVerificationCodeHandler) {
-            IListener[] all = SmsServiceImpl.this.listeners.getAll();
-            ArrayList<ZoomSDKCountryCode> arrayList = new ArrayList<>();
+            IListener[] allListeners = SmsServiceImpl.this.listeners.getAll();
+            ArrayList<ZoomSDKCountryCode> countryCodeList = new ArrayList<>();
             // A null country list is delivered as an empty list, never null.
             if (countryCodes != null) {
                 for (MeetingInfoProtos.CountryCode countryCode : countryCodes.getCountryCodesList()) {
-                    arrayList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
+                    countryCodeList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
                 }
             }
             // One handler wrapper is shared by all listeners for this event.
-            ZoomRetrieveSMSVerificationCodeHandlerImpl zoomRetrieveSMSVerificationCodeHandlerImpl = new ZoomRetrieveSMSVerificationCodeHandlerImpl(rTCRetrieveSMSVerificationCodeHandler);
-            if (all != null) {
-                for (IListener iListener : all) {
-                    ((SmsListener) iListener).onNeedRealNameAuthMeetingNotification(arrayList, str, zoomRetrieveSMSVerificationCodeHandlerImpl);
+            ZoomRetrieveSMSVerificationCodeHandlerImpl retrieveCodeHandler = new ZoomRetrieveSMSVerificationCodeHandlerImpl(rTCRetrieveSMSVerificationCodeHandler);
+            if (allListeners != null) {
+                for (IListener listener : allListeners) {
+                    ((SmsListener) listener).onNeedRealNameAuthMeetingNotification(countryCodeList, str, retrieveCodeHandler);
                 }
             }
         }
 
         @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
         public void onRetrieveSMSVerificationCodeResultNotification(int i, RTCVerifySMSVerificationCodeHandler rTCVerifySMSVerificationCodeHandler) {
-            IListener[] all = SmsServiceImpl.this.listeners.getAll();
-            MobileRTCSMSVerificationError mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
+            IListener[] allListeners = SmsServiceImpl.this.listeners.getAll();
+            MobileRTCSMSVerificationError error = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
             // Codes at or beyond the enum size map to SMSVerificationCodeErr_Unknown; e.g. with 5
             // constants, code 7 becomes Unknown. Negative codes are not checked.
             if (i < MobileRTCSMSVerificationError.values().length) {
-                mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.values()[i];
+                error = MobileRTCSMSVerificationError.values()[i];
             }
-            ZoomVerifySMSVerificationCodeHandlerImpl zoomVerifySMSVerificationCodeHandlerImpl = new ZoomVerifySMSVerificationCodeHandlerImpl(rTCVerifySMSVerificationCodeHandler);
-            if (all != null) {
-                for (IListener iListener : all) {
-                    ((SmsListener) iListener).onRetrieveSMSVerificationCodeResultNotification(mobileRTCSMSVerificationError, zoomVerifySMSVerificationCodeHandlerImpl);
+            ZoomVerifySMSVerificationCodeHandlerImpl verifyCodeHandler = new ZoomVerifySMSVerificationCodeHandlerImpl(rTCVerifySMSVerificationCodeHandler);
+            if (allListeners != null) {
+                for (IListener listener : allListeners) {
+                    ((SmsListener) listener).onRetrieveSMSVerificationCodeResultNotification(error, verifyCodeHandler);
                 }
             }
         }
 
         @Override // com.belrozo.videobox.ptapp.SMSHelper.IRealNameAuthEventListener
         public void onVerifySMSVerificationCodeResultNotification(int i) {
-            IListener[] all = SmsServiceImpl.this.listeners.getAll();
-            MobileRTCSMSVerificationError mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
+            IListener[] allListeners = SmsServiceImpl.this.listeners.getAll();
+            MobileRTCSMSVerificationError error = MobileRTCSMSVerificationError.SMSVerificationCodeErr_Unknown;
             if (i < MobileRTCSMSVerificationError.values().length) {
-                mobileRTCSMSVerificationError = MobileRTCSMSVerificationError.values()[i];
+                error = MobileRTCSMSVerificationError.values()[i];
             }
-            if (all != null) {
-                for (IListener iListener : all) {
-                    ((SmsListener) iListener).onVerifySMSVerificationCodeResultNotification(mobileRTCSMSVerificationError);
+            if (allListeners != null) {
+                for (IListener listener : allListeners) {
+                    ((SmsListener) listener).onVerifySMSVerificationCodeResultNotification(error);
                 }
             }
         }
@@ -98,9 +98,9 @@ public final class SmsServiceImpl implements SmsService {
 
     @Override // us.zoom.sdk.SmsService
     public String getRealNameAuthPrivacyURL() {
-        ConfMgr instance = ConfMgr.getInstance();
+        ConfMgr confMgr = ConfMgr.getInstance();
         // Returns "" when no conference context exists.
-        return (instance == null || instance.getConfContext() == null) ? "" : instance.getConfContext().getRealNameAuthPrivacyURL();
+        return (confMgr == null || confMgr.getConfContext() == null) ? "" : confMgr.getConfContext().getRealNameAuthPrivacyURL();
     }
 
     @Override // us.zoom.sdk.SmsService
@@ -113,11 +113,11 @@ public final class SmsServiceImpl implements SmsService {
         MeetingInfoProtos.CountryCodes supportPhoneNumberCountryList = SMSHelper.getInstance().getSupportPhoneNumberCountryList();
         if (supportPhoneNumberCountryList != null) {
             // Presized to the number of country codes.
-            ArrayList<ZoomSDKCountryCode> arrayList = new ArrayList<>(supportPhoneNumberCountryList.getCountryCodesList().size());
+            ArrayList<ZoomSDKCountryCode> countryCodeList = new ArrayList<>(supportPhoneNumberCountryList.getCountryCodesList().size());
             for (MeetingInfoProtos.CountryCode countryCode : supportPhoneNumberCountryList.getCountryCodesList()) {
-                arrayList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
+                countryCodeList.add(new ZoomSDKCountryCode(countryCode.getId(), countryCode.getName(), countryCode.getCode(), countryCode.getNumber()));
             }
-            return arrayList;
+            return countryCodeList;
         }
         // null, not an empty list, when the helper has no country list.
         return null;

@@ -556,20 +556,20 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
                 y = 0;
             }
         } else {
-            float unitWidth3 = (float) (this.scale * width);
-            float unitHeight2 = (float) (this.scale * height);
-            if (unitWidth3 > maxWidth) {
+            float scaledWidth = (float) (this.scale * width);
+            float scaledHeight = (float) (this.scale * height);
+            if (scaledWidth > maxWidth) {
                 unitWidth = maxWidth;
                 x = 0;
             } else {
-                unitWidth = (int) unitWidth3;
+                unitWidth = (int) scaledWidth;
                 x = (maxWidth - unitWidth) / 2;
             }
-            if (unitHeight2 > maxHeight) {
+            if (scaledHeight > maxHeight) {
                 unitHeight = maxHeight;
                 y = 0;
             } else {
-                unitHeight = (int) unitHeight2;
+                unitHeight = (int) scaledHeight;
                 y = (maxHeight - unitHeight) / 2;
             }
         }
@@ -693,14 +693,14 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
             if (velocityX > 0.0f) {
                 this.scroller.setFinalX(0);
             } else {
-                float contentX = (float) (this.scale * this.contentSize.width);
-                this.scroller.setFinalX((int) (this.rendererUnitInfo.width - contentX));
+                float scaledWidth = (float) (this.scale * this.contentSize.width);
+                this.scroller.setFinalX((int) (this.rendererUnitInfo.width - scaledWidth));
             }
             if (velocityY > 0.0f) {
                 this.scroller.setFinalY(0);
             } else {
-                float contentY = (float) (this.scale * this.contentSize.height);
-                this.scroller.setFinalY((int) (this.rendererUnitInfo.height - contentY));
+                float scaledHeight = (float) (this.scale * this.contentSize.height);
+                this.scroller.setFinalY((int) (this.rendererUnitInfo.height - scaledHeight));
             }
             int limit = ZmUIUtils.dip2px(VideoBoxApplication.getInstance(), 1500.0f);
             float vx = velocityX;
@@ -710,24 +710,24 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
                 if (vx == 0.0f) {
                     vx = 0.1f;
                 }
-                float k = vy / vx;
+                float ratio = vy / vx;
                 if (vx > limit) {
                     vx = limit;
                 } else if (vx < (-limit)) {
                     vx = -limit;
                 }
-                vy = k * vx;
+                vy = ratio * vx;
             } else {
                 if (vy == 0.0f) {
                     vy = 0.1f;
                 }
-                float k2 = vx / vy;
+                float ratio = vx / vy;
                 if (vy > limit) {
                     vy = limit;
                 } else if (vy < (-limit)) {
                     vy = -limit;
                 }
-                vx = k2 * vy;
+                vx = ratio * vy;
             }
             // The scroller gets unbounded limits; edges are enforced per step in advanceFling
             // instead.
@@ -774,10 +774,10 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
         double oldScale = this.scale;
         this.scale = newScale;
         this.fitToView = isAtMinScale();
-        float viewX2 = offsetXByLeft(viewX);
-        float viewY2 = offsetYByTop(viewY);
+        float unitX = offsetXByLeft(viewX);
+        float unitY = offsetYByTop(viewY);
         // Content point under the tap, measured with the previous scale.
-        PointF unitPoint = toContentPoint(viewX2, viewY2, oldScale);
+        PointF unitPoint = toContentPoint(unitX, unitY, oldScale);
         updateShareUnit();
         if (this.contentSize != null && this.contentSize.width != 0) {
             this.scaleWidth = (float) (this.contentSize.width * this.scale);
@@ -839,9 +839,9 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
             this.contentX = 0.0f;
             hitEdge = true;
         } else {
-            float w = (float) (this.scale * this.contentSize.width);
-            if (this.contentX + w < this.rendererUnitInfo.width) {
-                this.contentX = this.rendererUnitInfo.width - w;
+            float scaledWidth = (float) (this.scale * this.contentSize.width);
+            if (this.contentX + scaledWidth < this.rendererUnitInfo.width) {
+                this.contentX = this.rendererUnitInfo.width - scaledWidth;
                 hitEdge = true;
             }
         }
@@ -850,9 +850,9 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
             this.contentY = 0.0f;
             hitEdge = true;
         } else {
-            float h = (float) (this.scale * this.contentSize.height);
-            if (this.contentY + h < this.rendererUnitInfo.height) {
-                this.contentY = this.rendererUnitInfo.height - h;
+            float scaledHeight = (float) (this.scale * this.contentSize.height);
+            if (this.contentY + scaledHeight < this.rendererUnitInfo.height) {
+                this.contentY = this.rendererUnitInfo.height - scaledHeight;
                 hitEdge = true;
             }
         }
@@ -868,28 +868,28 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
      */
     private void clampContentOffset() {
         if (this.rendererUnitInfo != null && this.contentSize != null) {
-            float actualWidth2 = (float) (this.contentSize.width * this.scale);
-            float actualHeight2 = (float) (this.contentSize.height * this.scale);
+            float actualWidth = (float) (this.contentSize.width * this.scale);
+            float actualHeight = (float) (this.contentSize.height * this.scale);
             if (this.contentX > 0.0f) {
-                if (actualWidth2 >= this.rendererUnitInfo.width) {
+                if (actualWidth >= this.rendererUnitInfo.width) {
                     this.contentX = 0.0f;
-                } else if (this.contentX + actualWidth2 > this.rendererUnitInfo.width) {
-                    this.contentX = this.rendererUnitInfo.width - actualWidth2;
+                } else if (this.contentX + actualWidth > this.rendererUnitInfo.width) {
+                    this.contentX = this.rendererUnitInfo.width - actualWidth;
                 }
-            } else if (actualWidth2 >= this.rendererUnitInfo.width && this.contentX + actualWidth2 < this.rendererUnitInfo.width) {
-                this.contentX = this.rendererUnitInfo.width - actualWidth2;
-            } else if (actualWidth2 <= this.rendererUnitInfo.width) {
+            } else if (actualWidth >= this.rendererUnitInfo.width && this.contentX + actualWidth < this.rendererUnitInfo.width) {
+                this.contentX = this.rendererUnitInfo.width - actualWidth;
+            } else if (actualWidth <= this.rendererUnitInfo.width) {
                 this.contentX = 0.0f;
             }
             if (this.contentY > 0.0f) {
-                if (actualHeight2 >= this.rendererUnitInfo.height) {
+                if (actualHeight >= this.rendererUnitInfo.height) {
                     this.contentY = 0.0f;
-                } else if (this.contentY + actualHeight2 > this.rendererUnitInfo.height) {
-                    this.contentY = this.rendererUnitInfo.height - actualHeight2;
+                } else if (this.contentY + actualHeight > this.rendererUnitInfo.height) {
+                    this.contentY = this.rendererUnitInfo.height - actualHeight;
                 }
-            } else if (actualHeight2 >= this.rendererUnitInfo.height && this.contentY + actualHeight2 < this.rendererUnitInfo.height) {
-                this.contentY = this.rendererUnitInfo.height - actualHeight2;
-            } else if (actualHeight2 <= this.rendererUnitInfo.height) {
+            } else if (actualHeight >= this.rendererUnitInfo.height && this.contentY + actualHeight < this.rendererUnitInfo.height) {
+                this.contentY = this.rendererUnitInfo.height - actualHeight;
+            } else if (actualHeight <= this.rendererUnitInfo.height) {
                 this.contentY = 0.0f;
             }
         }
@@ -992,9 +992,9 @@ public final class VideoUnitViewManager extends SdkConfUIBridge.SimpleSDKConfUIL
         for (int i = 0; i < zoomLevels; i++) {
             thresholds[i] = getScaleForLevel(i);
         }
-        for (int i2 = 0; i2 < zoomLevels - 1; i2++) {
-            if (this.scale >= thresholds[i2] && this.scale < thresholds[i2 + 1]) {
-                return i2;
+        for (int level = 0; level < zoomLevels - 1; level++) {
+            if (this.scale >= thresholds[level] && this.scale < thresholds[level + 1]) {
+                return level;
             }
         }
         return zoomLevels - 1;
