@@ -98,17 +98,7 @@ public abstract class ApiCallback implements Callback {
                 }
             });
         } catch (Exception ex) {
-            ex.printStackTrace();
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    HttpResultBean result = new HttpResultBean();
-                    result.setCode(-1);
-                    result.setStatus_code(-1);
-                    result.setMessage("请求失败！");
-                    onResult(-1, result);
-                }
-            });
+            onFailure(call, new IOException(ex));
         }
     }
 
