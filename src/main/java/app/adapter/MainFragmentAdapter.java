@@ -43,11 +43,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * placeholder row inflates item_recycler_card.
      */
     public int emptyItemViewType = -2;
-    /**
-     * Set to -1 the first time an unrecognised row inflates the default layout. It is never reset;
-     * onBindViewHolder skips binding only for rows whose own view type is -1.
-     */
-    public int emptyLayoutType;
 
     public HomeListener clickListener;
 
@@ -166,7 +161,6 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int layoutResId = R.layout.item_recycler_card;
         if (viewType == -1) {
             layoutResId = R.layout.item_main_fragment_default;
-            emptyLayoutType = viewType;
         } else if (viewType == 0) {
             layoutResId = R.layout.item_main_live_metting;
         } else if (viewType == 1) {
