@@ -3,6 +3,7 @@ package app.base
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Environment
 import android.view.Gravity
 import android.view.View
@@ -28,6 +29,7 @@ import com.lanlano.icu.bean.HttpResultBean
 import com.lanlano.icu.bean.ObjectBean
 import com.lanlano.icu.bean.PostListBean
 import com.lanlano.icu.bean.PostPraiseBean
+import com.lanlano.icu.http.base.BaseHttpRequst
 import com.lanlano.icu.http.base.BaseResponseStatus
 import com.lanlano.icu.http.base.HttpRequest
 import com.lanlano.icu.http.base.HttpSimpleCallback
@@ -112,7 +114,9 @@ class CircleFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickForDataLis
             } else if (!url.endsWith("?") && !url.endsWith("&")) {
                 url += "&"
             }
-            url += "content_id=$contentId&token=" + PrefsHelper.getToken() + "&memberId=" + PrefsHelper.getUserId()
+            // The login token goes only to this app's own server, never to a link's outside site.
+            val ownHost = Uri.parse(url).host == Uri.parse(BaseHttpRequst.baseUrl).host
+            url += "content_id=$contentId" + (if (ownHost) "&token=" + PrefsHelper.getToken() else "") + "&memberId=" + PrefsHelper.getUserId()
         }
         return url
     }

@@ -115,6 +115,8 @@ public class CircleFragmentTest {
         link.findViewById(R.id.item_circle_link_fl).performClick();
         assertTrue(next().getStringExtra("url").startsWith("http://api.medapp.example/h5/links/3?content_id=3&token="));
         assertEquals("2024 脓毒症指南更新要点", ICUApplication.shareTitle);
+        assertEquals("https://guide.example/sepsis?content_id=3&memberId=" + PrefsHelper.getUserId(),
+                circle.appendUserParams("https://guide.example/sepsis", 3)); // no token to an outside site
         waitFor(() -> BackendServer.table("clicks").contains("\"content_id\":\"3\""));
 
         CircleImageLayout pictures = row(2).findViewById(R.id.item_circle_picture_cil);
