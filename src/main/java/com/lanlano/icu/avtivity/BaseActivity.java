@@ -150,10 +150,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         filter.addAction("com.lanlano.icu.network.connect");
         filter.addAction("com.lanlano.icu.logout");
         filter.addAction("com.lanlano.icu.loginStatus");
-        // RECEIVER_NOT_EXPORTED keeps these actions to broadcasts sent from inside this app.
-        // (androidx core 1.2.0 has no ContextCompat.registerReceiver: the framework's, from API 26)
-        if (Build.VERSION.SDK_INT >= 26) registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        else registerReceiver(connectionReceiver, filter);
+        // RECEIVER_NOT_EXPORTED keeps these actions to broadcasts sent from inside this app. It is
+        // honoured from API 33; below that, the manifest's signature permission does the same.
+        // (androidx core 1.2.0 has no ContextCompat.registerReceiver)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(connectionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else registerReceiver(connectionReceiver, filter, getPackageName() + ".permission.INTERNAL_BROADCAST", null);
         ServiceUtil.getInstance().addActivity(this);
     }
 
