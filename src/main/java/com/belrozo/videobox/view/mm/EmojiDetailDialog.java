@@ -24,8 +24,8 @@ import us.zoom.videomeetings.R;
 
 /**
  * A bottom sheet with one tab per reaction emoji on a message. Its configuration lives in fields
- * set through the Builder and not through fragment arguments, so it is not restored after process
- * recreation.
+ * set through the Builder and not through fragment arguments; the instance is retained across a
+ * rotation, but it is not restored after process recreation.
  */
 public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragment implements TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
 
@@ -148,7 +148,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ZMViewPagerBottomSheetDialog dialog = new ZMViewPagerBottomSheetDialog(context, R.style.SheetDialog);
+        ZMViewPagerBottomSheetDialog dialog = new ZMViewPagerBottomSheetDialog(requireContext(), R.style.SheetDialog);
 
         float peekHeightPer;
         float maxHeightPer;
@@ -190,7 +190,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
         tabLayout = view.findViewById(R.id.tablayout);
         viewPager = view.findViewById(R.id.viewpager);
 
-        pagerAdapter = new EmojiPagerAdapter(context, getChildFragmentManager());
+        pagerAdapter = new EmojiPagerAdapter(requireContext(), getChildFragmentManager());
         pagerAdapter.setMessageItem(messageItem);
 
         viewPager.setAdapter(pagerAdapter);
@@ -253,6 +253,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
      */
     public static EmojiDetailDialog newInstance(Builder builder) {
         EmojiDetailDialog fragment = new EmojiDetailDialog();
+        fragment.setRetainInstance(true);
         return fragment.setHeights(Builder.getPeekHeight(builder), Builder.getMaxHeight(builder))
                        .setMessageItem(Builder.getMessageItem(builder))
                        .setSelectedEmoji(Builder.getSelectedEmoji(builder))
@@ -263,6 +264,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
 
     public static EmojiDetailDialog create(Builder builder) {
         EmojiDetailDialog fragment = new EmojiDetailDialog();
+        fragment.setRetainInstance(true);
         return fragment.setHeights(Builder.getPeekHeight(builder), Builder.getMaxHeight(builder))
                        .setMessageItem(Builder.getMessageItem(builder))
                        .setSelectedEmoji(Builder.getSelectedEmoji(builder))
@@ -295,6 +297,7 @@ public final class EmojiDetailDialog extends ZMViewPagerBottomSheetDialogFragmen
 
     private EmojiDetailDialog setCancelable(Boolean cancelable) {
         this.cancelable = cancelable;
+        if (cancelable != null) super.setCancelable(cancelable);
         return this;
     }
 
