@@ -54,8 +54,8 @@ public class ImageLoader {
         bitmapCache.evictAll();
     }
 
-    private void loadImage(ImageView imageView, String file,
-                           BitmapFactory.Options options) {
+    public void loadImage(ImageView imageView, String file,
+                          BitmapFactory.Options options) {
         if (imageView == null) {
             return;
         }

@@ -29,7 +29,7 @@ public final class ProcessStatusMonitor {
         void onProcessMoveToBack();
     }
 
-    private void removeListener(ProcessStatusListener listener) {
+    public final void removeListener(ProcessStatusListener listener) {
         listeners.remove(listener);
     }
     public final void addListener(ProcessStatusListener listener) {
